@@ -1,0 +1,26 @@
+package com.eb.culture.controler.fragment.collection_fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.eb.culture.R;
+
+/**
+ * Binds the recycler field of CollectionCommodityFragment to R.id.recycler in the inflated view.
+ */
+public class CollectionCommodityFragment$$ViewBinder<T extends com.eb.culture.controler.fragment.collection_fragment.CollectionCommodityFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Required view: binding fails if the layout lacks R.id.recycler.
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // The reference is cleared on unbind so the fragment no longer holds the view.
+    target.recycler = null;
+  }
+}

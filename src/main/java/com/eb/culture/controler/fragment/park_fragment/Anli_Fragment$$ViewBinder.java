@@ -1,0 +1,26 @@
+package com.eb.culture.controler.fragment.park_fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.eb.culture.R;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+/**
+ * Binds R.id.recycle to recyclerview. A missing id fails in findRequiredView, and unbind sets the
+ * field back to null.
+ */
+public class Anli_Fragment$$ViewBinder<T extends Anli_Fragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recycle, "field 'recyclerview'");
+    target.recyclerview = (PullLoadMoreRecyclerView) finder.castView(view, R.id.recycle, "field 'recyclerview'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.recyclerview = null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.eb.culture.controler.login;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.eb.culture.R;
+import com.eb.culture.views.MyEditText;
+
+public class Register_Activity$$ViewBinder<T extends Register_Activity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
+    target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+    view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+    target.editName = finder.castView(view, R.id.edit_name, "field 'editName'");
+    view = finder.findRequiredView(source, R.id.edit_account, "field 'editAccount'");
+    target.editAccount = finder.castView(view, R.id.edit_account, "field 'editAccount'");
+    view = finder.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'onClick'");
+    target.btnCode = finder.castView(view, R.id.btn_code, "field 'btnCode'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.edit_password, "field 'editPassword'");
+    target.editPassword = finder.castView(view, R.id.edit_password, "field 'editPassword'");
+    view = finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'");
+    target.checkbox = finder.castView(view, R.id.checkbox, "field 'checkbox'");
+    view = finder.findRequiredView(source, R.id.edit_second_password, "field 'editSecondPassword'");
+    target.editSecondPassword = finder.castView(view, R.id.edit_second_password, "field 'editSecondPassword'");
+    view = finder.findRequiredView(source, R.id.checkbox_second, "field 'checkboxSecond'");
+    target.checkboxSecond = finder.castView(view, R.id.checkbox_second, "field 'checkboxSecond'");
+    view = finder.findRequiredView(source, R.id.edit_yanzhencode, "field 'editYanzhencode'");
+    target.editYanzhencode = finder.castView(view, R.id.edit_yanzhencode, "field 'editYanzhencode'");
+    view = finder.findRequiredView(source, R.id.edit_yaoqing_code, "field 'editYaoqingCode'");
+    target.editYaoqingCode = finder.castView(view, R.id.edit_yaoqing_code, "field 'editYaoqingCode'");
+    view = finder.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol'");
+    target.tvProtocol = finder.castView(view, R.id.tv_protocol, "field 'tvProtocol'");
+    view = finder.findRequiredView(source, R.id.linearlayout_protocol, "field 'linearlayoutProtocol' and method 'onClick'");
+    target.linearlayoutProtocol = finder.castView(view, R.id.linearlayout_protocol, "field 'linearlayoutProtocol'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.imgReturn = null;
+    target.textTile = null;
+    target.textRight = null;
+    target.editName = null;
+    target.editAccount = null;
+    target.btnCode = null;
+    target.editPassword = null;
+    target.checkbox = null;
+    target.editSecondPassword = null;
+    target.checkboxSecond = null;
+    target.editYanzhencode = null;
+    target.editYaoqingCode = null;
+    target.tvProtocol = null;
+    target.linearlayoutProtocol = null;
+    target.btnLogin = null;
+  }
+}
