@@ -1,0 +1,50 @@
+package com.eb.culture.controler.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The application: keeps its context for the utils and gives OkHttpUtils its client. When the
+ * system property culture.server is set (e.g. http://127.0.0.1:8080), every request goes to that
+ * server, keeping its path and query.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+    public Context context;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        final HttpUrl server = HttpUrl.parse(System.getProperty("culture.server", ""));
+        if (server != null) {
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    HttpUrl url = request.url().newBuilder().scheme(server.scheme())
+                            .host(server.host()).port(server.port()).build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                }
+            });
+        }
+        OkHttpUtils.initClient(builder.build());
+    }
+}
