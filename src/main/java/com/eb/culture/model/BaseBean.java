@@ -31,6 +31,10 @@ public class BaseBean implements Serializable{
         return MESSAGE;
     }
 
+    public String getMESSAGE() {
+        return MESSAGE;
+    }
+
     public void setMessage(String message) {
         this.MESSAGE = message;
     }

@@ -1,0 +1,53 @@
+package com.eb.culture.model.bean;
+
+import com.eb.culture.model.BaseBean;
+import com.google.gson.annotations.SerializedName;
+
+public class CustomProgramsWeChatPayBean extends BaseBean {
+
+    private SginBean sgin;
+
+    public SginBean getSgin() {
+        return sgin;
+    }
+
+    public static class SginBean {
+
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        private String noncestr;
+        private String timestamp;
+        @SerializedName("package")
+        private String packageX;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+    }
+}

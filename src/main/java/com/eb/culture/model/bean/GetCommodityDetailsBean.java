@@ -1,0 +1,72 @@
+package com.eb.culture.model.bean;
+
+import com.eb.culture.model.BaseBean;
+
+import java.util.List;
+
+public class GetCommodityDetailsBean extends BaseBean {
+
+    private DATABean DATA;
+
+    public DATABean getDATA() {
+        return DATA;
+    }
+
+    public static class DATABean {
+
+        private String name;
+        private String price;
+        private int count;
+        private String share_url;
+        private String pictures;
+        private List<CommentBean> comment;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public String getShare_url() {
+            return share_url;
+        }
+
+        public String getPictures() {
+            return pictures;
+        }
+
+        public List<CommentBean> getComment() {
+            return comment;
+        }
+
+        public static class CommentBean {
+
+            private String avatars;
+            private String nickname;
+            private int add_time;
+            private String content;
+
+            public String getAvatars() {
+                return avatars;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public int getAdd_time() {
+                return add_time;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.eb.culture.model.bean;
+
+import com.eb.culture.model.BaseBean;
+
+import java.util.List;
+
+public class Main_Hot_SearchBean extends BaseBean {
+
+    private List<DATABean> DATA;
+
+    public List<DATABean> getDATA() {
+        return DATA;
+    }
+
+    public static class DATABean {
+
+        private String keyword;
+
+        public String getKeyword() {
+            return keyword;
+        }
+    }
+}
