@@ -4,8 +4,9 @@
  * send (GET query, POST form, multipart files), keeps its state in memory and answers JSON in the
  * shape the beans read: {"CODE":200,"MESSAGE":"…","DATA":…}, another CODE with a message on failure.
  *
- * Run: mvn -q -o compile exec:java -Dexec.mainClass=server.CultureServer -Dexec.args=8080
- * and start the app with -Dculture.server=http://127.0.0.1:8080. Tests: CultureServer.start(0).
+ * Run: mvn -q -o compile && mvn -q -o exec:java -Dexec.mainClass=server.CultureServer -Dexec.args=8080
+ * (two runs: in one, exec.args would reach the build's aapt step too), then start the app with
+ * -Dculture.server=http://127.0.0.1:8080. Tests: CultureServer.start(0), port(), stop().
  */
 package server;
 

@@ -91,7 +91,7 @@ final class Data {
 
     static final class CourseOrder extends Row {
         int user_id, course_id, pay_type_id;
-        boolean paid;
+        transient boolean paid;
     }
 
     static final class Case extends Row {
@@ -102,7 +102,7 @@ final class Data {
     /** A custom-scheme order: the buyer's appointment and the provider's task once it is paid. */
     static final class Task extends Row {
         int from_user_id, to_user_id, state, pay_type_id;
-        boolean paid;
+        transient boolean paid;
         String title, location, user_name, area, content, picture, total_price;
         List<String> service = new ArrayList<>();
     }
@@ -130,10 +130,10 @@ final class Data {
         String name;
     }
 
+    /** A top-up order: unpaid, as no payment provider confirms one here. */
     static final class TopUp extends Row {
         int user_id, pay_type;
         String money, remark;
-        boolean paid;
     }
 
     static final class Upload {
@@ -298,7 +298,7 @@ final class Data {
      * "sgin" object PayReq is filled from. Alipay and WeChat orders stay unpaid: no provider confirms
      * here. Call it before storing the order, so a refusal stores nothing.
      */
-    Map<String, Object> pay(User u, int payType, long cents, String subject, String tradeNo, String paidMessage, Object data) {
+    Map<String, Object> pay(User u, int payType, long cents, String subject, String tradeNo, String paidMessage) {
         Map<String, Object> reply;
         switch (payType) {
             case 1:
@@ -307,13 +307,13 @@ final class Data {
                 }
                 u.balance -= cents;
                 record(u, -cents, subject, now());
-                return ok(paidMessage, data);
+                return ok(paidMessage, null);
             case 2:
                 String order = "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&sign_type=RSA2"
                         + "&version=1.0&timestamp=" + now() + "&biz_content=" + GSON.toJson(obj("out_trade_no", tradeNo,
                         "total_amount", money(cents), "subject", subject, "product_code", "QUICK_MSECURITY_PAY"));
                 order += "&sign=" + md5(order);
-                reply = ok("订单已生成，请在支付宝完成支付", data);
+                reply = ok("订单已生成，请在支付宝完成支付", null);
                 reply.put("sgin", Base64.getEncoder().encodeToString(order.getBytes(StandardCharsets.UTF_8)));
                 return reply;
             case 3:
@@ -321,7 +321,7 @@ final class Data {
                         "prepayid", "wx" + now() + tradeNo, "package", "Sign=WXPay",
                         "noncestr", Long.toHexString(random.nextLong()), "timestamp", String.valueOf(now())));
                 sgin.put("sign", md5(sgin.toString()));
-                reply = ok("订单已生成，请在微信完成支付", data);
+                reply = ok("订单已生成，请在微信完成支付", null);
                 reply.put("sgin", sgin);
                 return reply;
             default:
@@ -642,8 +642,11 @@ final class Data {
                 {"社区口袋公园", "北京市朝阳区三里屯", "刘先生", "400㎡", "儿童友好，耐踩踏草坪。"}};
         for (int i = 0; i < 4; i++) {
             String[] s = taskSeed[i];
-            addTask(owner, demo, 2 + i, s[0], s[1], s[2], s[3], s[4], "uploads/scheme/" + (i + 1) + ".jpg", design, "1500.00").paid = true;
-            addTask(demo, byId(users, 2), 2 + i, s[0], s[1], "演示用户", s[3], s[4], "uploads/scheme/" + (i + 1) + ".jpg", design, "1500.00").paid = true;
+            for (Task t : new Task[]{addTask(owner, demo, 2 + i, s[0], s[1], s[2], s[3], s[4], "uploads/scheme/" + (i + 1) + ".jpg", design, "1500.00"),
+                    addTask(demo, byId(users, 2), 2 + i, s[0], s[1], "演示用户", s[3], s[4], "uploads/scheme/" + (i + 1) + ".jpg", design, "1500.00")}) {
+                t.paid = true;
+                t.pay_type_id = 1;
+            }
         }
         String[][] searchSeed = {{"1", "绿萝", "5"}, {"1", "花盆", "3"}, {"1", "营养土", "2"}, {"2", "修剪", "4"}, {"2", "设计", "2"},
                 {"3", "设计", "3"}, {"3", "养护", "1"}};

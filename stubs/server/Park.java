@@ -138,7 +138,7 @@ final class Park {
             throw fail("金额有误");
         }
         int payType = r.i("pay_type_id");
-        Object reply = d.pay(from, payType, total, "定制方案（" + r.s("title") + "）", "CS" + Data.now() + d.tasks.size(), "支付成功", null);
+        Object reply = d.pay(from, payType, total, "定制方案（" + r.s("title") + "）", "CS" + Data.now() + d.tasks.size(), "支付成功");
         Data.Task t = d.addTask(from, to, 2, r.s("title"), r.s("location"), r.s("user_name"), r.s("area"), r.s("content"),
                 r.s("picture"), new ArrayList<>(Arrays.asList(r.list("service"))), money(total));
         t.pay_type_id = payType;

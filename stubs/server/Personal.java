@@ -227,7 +227,7 @@ final class Personal {
         t.money = money(amount);
         t.remark = r.s("remark");
         d.topUps.add(t);
-        return d.pay(u, payType + 1, amount, "账户充值", "TU" + Data.now() + t.id, "", null);
+        return d.pay(u, payType + 1, amount, "账户充值", "TU" + Data.now() + t.id, "");
     }
 
     private Object records(Req r) {

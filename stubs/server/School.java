@@ -81,7 +81,7 @@ final class School {
             throw fail("您已购买过该课程");
         }
         int payType = r.i("pay_type_id");
-        Object reply = d.pay(u, payType, cents(c.price), "购买课程（" + c.name + "）", "CO" + Data.now() + d.courseOrders.size(), "购买成功", null);
+        Object reply = d.pay(u, payType, cents(c.price), "购买课程（" + c.name + "）", "CO" + Data.now() + d.courseOrders.size(), "购买成功");
         Data.CourseOrder o = new Data.CourseOrder();
         o.id = d.id(Data.CourseOrder.class);
         o.user_id = u.id;

@@ -157,7 +157,7 @@ final class Shop {
             total += cents(byId(d.goods, pairs[i]).price) * pairs[i + 1];
         }
         int payType = r.i("pay_type_id");
-        Object reply = d.pay(u, payType, total, "购买商品", "GO" + Data.now() + d.orders.size(), "支付成功", null);
+        Object reply = d.pay(u, payType, total, "购买商品", "GO" + Data.now() + d.orders.size(), "支付成功");
         d.addOrder(u, payType == 1 ? 2 : 1, payType, r.s("consignee_name"), r.s("phone"), r.s("delivery_area"), Data.now(), pairs);
         for (int i = 0; i < pairs.length; i += 2) {
             int goodsId = pairs[i];
