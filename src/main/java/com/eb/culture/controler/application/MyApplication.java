@@ -32,19 +32,19 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        final HttpUrl server = HttpUrl.parse(System.getProperty("culture.server", ""));
-        if (server != null) {
-            builder.addInterceptor(new Interceptor() {
-                @Override
-                public Response intercept(Chain chain) throws IOException {
-                    Request request = chain.request();
-                    HttpUrl url = request.url().newBuilder().scheme(server.scheme())
-                            .host(server.host()).port(server.port()).build();
-                    return chain.proceed(request.newBuilder().url(url).build());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                HttpUrl server = HttpUrl.parse(System.getProperty("culture.server", ""));
+                if (server == null) {
+                    return chain.proceed(request);
                 }
-            });
-        }
-        OkHttpUtils.initClient(builder.build());
+                HttpUrl url = request.url().newBuilder().scheme(server.scheme())
+                        .host(server.host()).port(server.port()).build();
+                return chain.proceed(request.newBuilder().url(url).build());
+            }
+        }).build();
+        OkHttpUtils.initClient(client);
     }
 }
