@@ -22,7 +22,7 @@ import static server.Data.where;
 
 final class Park {
 
-    /** The services a scheme can hold, at the standard price unless the designer registered their own. */
+    /** The services a scheme can hold, at their standard prices. */
     private static final String[][] SERVICES = {{"现场勘察", "200.00"}, {"平面绘图", "500.00"}, {"效果图", "800.00"},
             {"施工图", "1000.00"}, {"植物图", "300.00"}, {"竣工图", "400.00"}};
 
@@ -111,14 +111,11 @@ final class Park {
         return ok("关注成功", f.id);
     }
 
+    /** The app sends the caller's own id, not whom they book, so every booking gets the standard prices. */
     private Object services(Req r) {
-        Data.User u = byId(d.users, r.i("user_id"));
-        String[] own = u == null ? new String[SERVICES.length]
-                : new String[]{u.xianchang, u.pingmian, u.xiaoguo, u.shigong, u.zhiwu, u.jungong};
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < SERVICES.length; i++) {
-            long price = own[i] == null ? -1 : cents(own[i]);
-            list.add(obj("id", i + 1, "name", SERVICES[i][0], "price", price < 0 ? SERVICES[i][1] : money(price)));
+            list.add(obj("id", i + 1, "name", SERVICES[i][0], "price", SERVICES[i][1]));
         }
         return ok("获取成功", list);
     }
