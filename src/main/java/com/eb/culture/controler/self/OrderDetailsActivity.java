@@ -82,10 +82,10 @@ public class OrderDetailsActivity extends BaseActivity {
         orderType = bundle.getInt("orderType");
         orderId = bundle.getString("orderId");
         textTile.setText("订单详情");
-        if (orderType == 1) {
+        if (orderType == 3) {
             textHandle.setText("确定收货");
             textOrderState.setText("等待买家确认");
-        } else if (orderType == 3) {
+        } else if (orderType == 1) {
             textHandle.setText("立即付款");
             textOrderState.setText("等待买家付款");
         } else if (orderType == 4) {
@@ -171,7 +171,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 // The details have not arrived yet, so there is no state or id to act on.
                 if (orderDetailsBean==null)
                     return;
-                if (orderType == 1) {
+                if (orderType == 3) {
                     // state "3" means the order has been shipped
                     if (orderDetailsBean.getDATA().getState().equals("3")){
                         // The dialog is closed by returnOrderConfirmReceipt or returnErrorResult.
@@ -181,7 +181,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         ToastUtils.show("订单未发货");
                     }
 
-                } else if (orderType == 3) {
+                } else if (orderType == 1) {
 
                 } else if (orderType == 4) {
 
