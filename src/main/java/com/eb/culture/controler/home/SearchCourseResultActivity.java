@@ -85,7 +85,7 @@ public class SearchCourseResultActivity extends BaseActivity {
             public void onViewClick(int poition, String course_id) {
 
                 Intent intent=new Intent(SearchCourseResultActivity.this, SchoolCourseDetailActivity.class);
-                intent.putExtra("cbuyCourseListAdapterourse_id",course_id);
+                intent.putExtra("course_id",course_id);
                 startActivity(intent);
             }
 

@@ -1,0 +1,228 @@
+package com.eb.culture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.eb.culture.controler.home.MainActivity;
+import com.eb.culture.controler.home.SearchActivity;
+import com.eb.culture.controler.home.SearchCourseResultActivity;
+import com.eb.culture.controler.home.SearchGoodsResultActivity;
+import com.eb.culture.controler.home.SearchUserResultActivity;
+import com.eb.culture.controler.park_activity.DesignerIntroduceActivity;
+import com.eb.culture.controler.park_activity.ServerContentActivity;
+import com.eb.culture.controler.school_course.SchoolCourseDetailActivity;
+import com.eb.culture.controler.store_activity.CommodityDetailsActivity;
+import com.eb.culture.model.bean.entity.JsonProgramPayEntity;
+import com.eb.culture.views.PicturesPlusDialog;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchJobsTest extends AppTest {
+
+    @Test
+    public void hotKeywordsOfEachTypeOpenTheirResultScreens() {
+        SearchActivity search = openSearch(2);
+        waitForTags(search, "[绿萝, 花盆, 营养土]");
+        click(tags(search).getChildAt(0));
+        waitForResults(next(search, SearchGoodsResultActivity.class), 1);
+
+        pickType(search, R.id.btn_dianpu, "课程");
+        waitForTags(search, "[修剪, 设计]");
+        click(tags(search).getChildAt(0));
+        waitForResults(next(search, SearchCourseResultActivity.class), 1);
+
+        pickType(search, R.id.btn_server, "用户");
+        waitForTags(search, "[设计, 养护]");
+        click(tags(search).getChildAt(1));
+        SearchUserResultActivity users = next(search, SearchUserResultActivity.class);
+        waitForResults(users, 2);
+        assertEquals("陈绿园", text(row(users, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void typedKeywordsAreKeptInTheHistory() {
+        SearchActivity search = openSearch(1);
+        search(search, "");
+        assertEquals("搜索内容不能为空", toast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        search(search, "花盆");
+        assertEquals("花盆", next(search, SearchGoodsResultActivity.class).getIntent().getStringExtra("keyword"));
+        search(search, "园艺");
+        next(search, SearchGoodsResultActivity.class);
+        search(search, "花盆");
+        next(search, SearchGoodsResultActivity.class);
+        assertEquals(2, history(search).getCount());
+
+        search = start(SearchActivity.class);
+        ListView list = history(search);
+        assertEquals(2, list.getCount());
+        int garden = list.getItemAtPosition(0).equals("园艺") ? 0 : 1;
+        shadowOf(list).performItemClick(garden);
+        SearchGoodsResultActivity goods = next(search, SearchGoodsResultActivity.class);
+        assertEquals("园艺", goods.getIntent().getStringExtra("keyword"));
+        waitForResults(goods, 1);
+
+        click(list.getChildAt(1 - garden).findViewById(R.id.text_history_delete));
+        assertEquals(1, list.getCount());
+        assertEquals("园艺", list.getItemAtPosition(0));
+        assertEquals(1, history(start(SearchActivity.class)).getCount());
+
+        click(search, R.id.text_clearAll);
+        assertEquals(0, list.getCount());
+        assertEquals(0, history(start(SearchActivity.class)).getCount());
+    }
+
+    @Test
+    public void goodsResultsPageAndOpenTheGoods() {
+        SearchActivity search = openSearch(2);
+        search(search, "花"); // six goods: the page the scroll asks for next is empty
+        SearchGoodsResultActivity goods = next(search, SearchGoodsResultActivity.class);
+        waitForResults(goods, 6);
+        assertEquals("月季花苗", text(row(goods, 0), R.id.tv_content));
+        click(row(goods, 0));
+        CommodityDetailsActivity details = next(goods, CommodityDetailsActivity.class);
+        waitFor("goods name", () -> "月季花苗".equals(text(details, R.id.text_commodity_intro)));
+
+        scrollToEnd(goods);
+        waitFor("second page", () -> !loading(goods));
+        assertEquals(6, rows(goods.findViewById(R.id.pullloadmore_recyclerview)));
+        assertEquals("共6个相关结果", text(goods, R.id.text_search_result_number));
+    }
+
+    @Test
+    public void courseResultsPageOpenAndCollect() {
+        loginDemo();
+        SearchActivity search = openSearch(1);
+        pickType(search, R.id.btn_dianpu, "课程");
+        search(search, "课程"); // all twelve courses: ten, then two more on scrolling
+        SearchCourseResultActivity courses = next(search, SearchCourseResultActivity.class);
+        waitForResults(courses, 10);
+        click(row(courses, 1).findViewById(R.id.linear_all));
+        SchoolCourseDetailActivity detail = next(courses, SchoolCourseDetailActivity.class);
+        waitFor("course content", () -> text(detail, R.id.text_course_name).startsWith("乔灌木修剪技巧："));
+
+        click(row(courses, 1).findViewById(R.id.image_course_collect));
+        waitForToast("收藏成功");
+        click(row(courses, 1).findViewById(R.id.image_course_collect));
+        waitForToast("您已收藏过了");
+
+        scrollToEnd(courses);
+        waitForResults(courses, 12);
+    }
+
+    @Test
+    public void userResultsOpenTheDesignerTheServiceAndThePictures() {
+        SearchActivity search = openSearch(2);
+        pickType(search, R.id.btn_server, "用户");
+        search(search, "杭州");
+        SearchUserResultActivity users = next(search, SearchUserResultActivity.class);
+        waitForResults(users, 2);
+        View first = row(users, 0);
+        assertEquals("林青", text(first, R.id.tv_name));
+        assertEquals("8年", text(first, R.id.tv_year));
+
+        click(first);
+        DesignerIntroduceActivity designer = next(users, DesignerIntroduceActivity.class);
+        waitFor("designer name", () -> "林青".equals(text(designer, R.id.tv_designer_name)));
+
+        click(first.findViewById(R.id.text_subscribe_he));
+        ServerContentActivity service = next(users, ServerContentActivity.class);
+        assertEquals("2", ((JsonProgramPayEntity) service.getIntent().getSerializableExtra("JsonProgramPayEntity")).getTo_user_id());
+
+        RecyclerView pictures = first.findViewById(R.id.recyclerView);
+        assertEquals(6, pictures.getAdapter().getItemCount());
+        click(pictures.findViewHolderForAdapterPosition(1).itemView);
+        PicturesPlusDialog dialog = (PicturesPlusDialog) users.getSupportFragmentManager().findFragmentByTag("picturesPlusDialog");
+        assertTrue(dialog.getDialog().isShowing());
+        ViewPager pager = dialog.getView().findViewById(R.id.viewPager);
+        assertEquals(6, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** Opens the search screen from the search box of MainActivity's tab at index {@code tab}. */
+    private static SearchActivity openSearch(int tab) {
+        MainActivity main = start(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(tab).select();
+        idle();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        click(((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.edit_search));
+        SearchActivity search = next(main, SearchActivity.class);
+        shadowOf(main).clearNextStartedActivities(); // MainActivity's permission request
+        return search;
+    }
+
+    private static void pickType(SearchActivity search, int id, String name) {
+        click(search, R.id.text_name);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
+        assertEquals(name, text(search, R.id.text_name));
+    }
+
+    private static void search(SearchActivity search, String keyword) {
+        type(search, R.id.edit_search, keyword);
+        ((TextView) search.findViewById(R.id.edit_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    private static ViewGroup tags(SearchActivity search) {
+        return search.findViewById(R.id.autoflow_);
+    }
+
+    private static void waitForTags(SearchActivity search, String expected) {
+        waitFor("hot keywords " + expected, () -> {
+            List<String> words = new ArrayList<>();
+            for (int i = 0; i < tags(search).getChildCount(); i++) {
+                words.add(((TextView) tags(search).getChildAt(i)).getText().toString());
+            }
+            return expected.equals(words.toString());
+        });
+    }
+
+    private static ListView history(SearchActivity search) {
+        return search.findViewById(R.id.list_view);
+    }
+
+    private static void waitForResults(Activity results, int count) {
+        waitFor(count + " results", () -> ("共" + count + "个相关结果").equals(text(results, R.id.text_search_result_number))
+                && rows(results.findViewById(R.id.pullloadmore_recyclerview)) == count);
+    }
+
+    private static RecyclerView recycler(Activity results) {
+        return ((PullLoadMoreRecyclerView) results.findViewById(R.id.pullloadmore_recyclerview)).getRecyclerView();
+    }
+
+    private static View row(Activity results, int position) {
+        return recycler(results).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void scrollToEnd(Activity results) {
+        recycler(results).scrollBy(0, 100000);
+        assertTrue("loading more", loading(results));
+    }
+
+    private static boolean loading(Activity results) {
+        return ((ViewGroup) results.findViewById(R.id.pullloadmore_recyclerview)).getChildAt(1).getVisibility() == View.VISIBLE;
+    }
+}
