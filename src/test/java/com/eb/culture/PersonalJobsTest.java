@@ -1,0 +1,437 @@
+package com.eb.culture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eb.culture.controler.home.MainActivity;
+import com.eb.culture.controler.park_activity.DesignerIntroduceActivity;
+import com.eb.culture.controler.pay.ChongZhiPayActivity;
+import com.eb.culture.controler.pay.WithDrawActivity;
+import com.eb.culture.controler.school_course.SchoolCourseDetailActivity;
+import com.eb.culture.controler.self.Attention_Activity;
+import com.eb.culture.controler.self.Collect_Activity;
+import com.eb.culture.controler.self.Manage_addressActivity;
+import com.eb.culture.controler.self.MySubscribeActivity;
+import com.eb.culture.controler.self.MySubscribeDetailsActivity;
+import com.eb.culture.controler.self.MyTaskActivity;
+import com.eb.culture.controler.self.MyTaskDetailsActivity;
+import com.eb.culture.controler.self.My_Wallet_Activity;
+import com.eb.culture.controler.self.New_add_addressActivity;
+import com.eb.culture.controler.self.QrCodeActivity;
+import com.eb.culture.controler.self.TransactionRecordActivity;
+import com.eb.culture.controler.store_activity.CommodityDetailsActivity;
+import com.eb.culture.controler.store_activity.ConfirmOrderActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+
+import kankan.wheel.widget.WheelView;
+import server.CultureServer;
+
+public class PersonalJobsTest extends AppTest {
+
+    private MainActivity main;
+
+    /** MainActivity on its 个人中心 tab, logged in as the demo account. */
+    private MainActivity personal() {
+        if (main == null) {
+            loginDemo();
+            main = start(MainActivity.class);
+            ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(3).select();
+            idle();
+        }
+        return main;
+    }
+
+    /** Opens a screen from a row of the 个人中心 tab. */
+    private <T extends Activity> T open(int row, Class<T> cls) {
+        click(personal(), row);
+        return next(main, cls);
+    }
+
+    private static RecyclerView recycler(View list) {
+        return list instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+    }
+
+    /** The view of row i of a list, laid out. */
+    private static View row(View list, int i) {
+        RecyclerView r = recycler(list);
+        r.scrollToPosition(i);
+        int w = r.getWidth() > 0 ? r.getWidth() : 320, h = r.getHeight() > 0 ? r.getHeight() : 400;
+        r.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        r.layout(r.getLeft(), r.getTop(), r.getLeft() + w, r.getTop() + h);
+        return r.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static String rowText(View list, int i, int id) {
+        return ((TextView) row(list, i).findViewById(id)).getText().toString();
+    }
+
+    /** Does the action and waits for the toast it leads to. */
+    private static void toastAfter(String expected, Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitForToast(expected);
+    }
+
+    /** Taps the view and waits for the toast it leads to. */
+    private static void tap(Activity a, int button, String expected) {
+        toastAfter(expected, () -> click(a, button));
+    }
+
+    /** Picks item i on the wheel of the dialog shown last and confirms it. */
+    private static void pickWheel(int wheel, int i) {
+        WheelView w = ShadowDialog.getLatestDialog().findViewById(wheel);
+        w.performItemClick(null, i, i);
+        clickDialog(R.id.text_ok);
+    }
+
+    private static void waitForDialog(int id) {
+        waitFor("dialog with " + id, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(id) != null);
+    }
+
+    // ---- addresses ----
+
+    private Manage_addressActivity addresses(int count) {
+        Manage_addressActivity list = open(R.id.layout_address_manage, Manage_addressActivity.class);
+        View recycle = list.findViewById(R.id.recycle);
+        waitFor(count + " addresses", () -> rows(recycle) == count);
+        return list;
+    }
+
+    @Test
+    public void addressesShowTheDefaultThenSetAnotherAndDeleteOne() {
+        Manage_addressActivity list = addresses(2);
+        View recycle = list.findViewById(R.id.recycle);
+        assertEquals("北京市北京市朝阳区建国路88号", rowText(recycle, 0, R.id.text_address));
+        assertTrue(((CheckBox) row(recycle, 0).findViewById(R.id.checkbox)).isChecked());
+        assertFalse(((CheckBox) row(recycle, 1).findViewById(R.id.checkbox)).isChecked());
+        click(row(recycle, 1).findViewById(R.id.linear_check_default));
+        waitFor("new default first", () -> rowText(recycle, 0, R.id.text_address).equals("广东省广州市天河区天河路100号"));
+        assertTrue(((CheckBox) row(recycle, 0).findViewById(R.id.checkbox)).isChecked());
+        click(row(recycle, 1).findViewById(R.id.text_delete));
+        waitFor("one address left", () -> rows(recycle) == 1);
+        assertEquals("广东省广州市天河区天河路100号", rowText(addresses(1).findViewById(R.id.recycle), 0, R.id.text_address));
+    }
+
+    @Test
+    public void addAddressWithProvinceCityAndDistrict() {
+        Manage_addressActivity list = addresses(2);
+        click(list, R.id.btn_submit);
+        New_add_addressActivity form = next(list, New_add_addressActivity.class);
+        type(form, R.id.edit_name, "李四");
+        type(form, R.id.edit_phone, "13900001111");
+        click(form, R.id.layout_province);
+        pickWheel(R.id.id_province, 2);
+        click(form, R.id.layout_city);
+        waitForDialog(R.id.id_city);
+        pickWheel(R.id.id_city, 0);
+        click(form, R.id.layout_town);
+        waitForDialog(R.id.id_town);
+        pickWheel(R.id.id_town, 1);
+        assertEquals("浙江省杭州市上城区", text(form, R.id.text_province) + text(form, R.id.text_city) + text(form, R.id.text_town));
+        type(form, R.id.edit_detailed_address, "解放路1号");
+        click(form, R.id.checkbox_select_defualt);
+        tap(form, R.id.btn_submit, "保存成功");
+        assertTrue(form.isFinishing());
+        View recycle = addresses(3).findViewById(R.id.recycle);
+        assertEquals("李四", rowText(recycle, 0, R.id.text_name));
+        assertEquals("浙江省杭州市上城区解放路1号", rowText(recycle, 0, R.id.text_address));
+        assertTrue(((CheckBox) row(recycle, 0).findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void addAddressRefusesEachMissingItemInOrderAndACityWithoutDistrictsNeedsNone() {
+        Manage_addressActivity list = addresses(2);
+        click(list, R.id.btn_submit);
+        New_add_addressActivity form = next(list, New_add_addressActivity.class);
+        tap(form, R.id.btn_submit, "请输入收货人姓名");
+        type(form, R.id.edit_name, "李四");
+        tap(form, R.id.btn_submit, "请输入手机号码");
+        type(form, R.id.edit_phone, "1390000");
+        tap(form, R.id.btn_submit, "输入的手机号码有误");
+        type(form, R.id.edit_phone, "13900001111");
+        tap(form, R.id.btn_submit, "请选择省份");
+        tap(form, R.id.layout_city, "请选择省份");
+        click(form, R.id.layout_province);
+        pickWheel(R.id.id_province, 1);
+        tap(form, R.id.btn_submit, "请选择城市");
+        tap(form, R.id.layout_town, "请选择城市");
+        click(form, R.id.layout_city);
+        waitForDialog(R.id.id_city);
+        pickWheel(R.id.id_city, 2);
+        assertEquals("广东省东莞市", text(form, R.id.text_province) + text(form, R.id.text_city));
+        tap(form, R.id.btn_submit, "请选择地区");
+        tap(form, R.id.layout_town, "该区域暂时不存在区，可以不用选择");
+        tap(form, R.id.btn_submit, "请输入详细地址");
+        type(form, R.id.edit_detailed_address, "莞城路2号");
+        tap(form, R.id.btn_submit, "保存成功");
+        View recycle = addresses(3).findViewById(R.id.recycle);
+        assertEquals("广东省东莞市莞城路2号", rowText(recycle, 2, R.id.text_address));
+    }
+
+    @Test
+    public void editAddressOpensFilledAndStoresTheChange() {
+        Manage_addressActivity list = addresses(2);
+        click(row(list.findViewById(R.id.recycle), 1).findViewById(R.id.text_edit));
+        New_add_addressActivity form = next(list, New_add_addressActivity.class);
+        assertEquals("演示用户", text(form, R.id.edit_name));
+        assertEquals("广东省广州市天河区天河路100号", text(form, R.id.text_province) + text(form, R.id.text_city)
+                + text(form, R.id.text_town) + text(form, R.id.edit_detailed_address));
+        type(form, R.id.edit_name, "王五");
+        type(form, R.id.edit_detailed_address, "体育西路5号");
+        tap(form, R.id.btn_submit, "保存成功");
+        View recycle = addresses(2).findViewById(R.id.recycle);
+        assertEquals("王五", rowText(recycle, 1, R.id.text_name));
+        assertEquals("广东省广州市天河区体育西路5号", rowText(recycle, 1, R.id.text_address));
+    }
+
+    @Test
+    public void pickedAddressReturnsToTheOrder() {
+        loginDemo();
+        Bundle cart = new Bundle();
+        cart.putString("goods_id", "1");
+        ConfirmOrderActivity order = start(ConfirmOrderActivity.class, cart);
+        waitFor("default address", () -> text(order, R.id.text_consignee).length() > 0);
+        click(order, R.id.ll_selectShippingAddress);
+        Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
+        Manage_addressActivity list = next(order, Manage_addressActivity.class);
+        View recycle = list.findViewById(R.id.recycle);
+        waitFor("addresses", () -> rows(recycle) == 2);
+        click(row(recycle, 1));
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        shadowOf(order).receiveResult(asked, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals("广东省广州市天河区天河路100号", text(order, R.id.text_shippingAddress));
+    }
+
+    // ---- collections, follows, appointments, tasks ----
+
+    /** The list of tab i of a tabbed screen, once the tab is selected. */
+    private static View tab(Activity a, int i) {
+        ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(i).select();
+        idle();
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycler);
+    }
+
+    private static int count(View list) {
+        return ((BaseQuickAdapter) recycler(list).getAdapter()).getData().size();
+    }
+
+    private static void waitForTitles(View list, int id, String... titles) {
+        waitFor(String.join(",", titles), () -> {
+            if (count(list) != titles.length) {
+                return false;
+            }
+            for (int i = 0; i < titles.length; i++) {
+                if (!titles[i].equals(rowText(list, i, id))) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    @Test
+    public void collectionsOpenTheirGoodsAndCourseAndCancelOne() {
+        Collect_Activity collect = open(R.id.layout_collect, Collect_Activity.class);
+        View goods = tab(collect, 0);
+        waitForTitles(goods, R.id.tv_content, "绿萝盆栽", "龟背竹");
+        assertEquals("¥68.00", rowText(goods, 1, R.id.tv_price));
+        click(row(goods, 1));
+        assertEquals("3", next(collect, CommodityDetailsActivity.class).getIntent().getStringExtra("goods_id"));
+        toastAfter("取消收藏成功", () -> click(row(goods, 0).findViewById(R.id.cancel_collection)));
+        waitForTitles(goods, R.id.tv_content, "龟背竹");
+        View courses = tab(collect, 1);
+        waitForTitles(courses, R.id.tv_content, "草坪养护入门");
+        click(row(courses, 0));
+        assertEquals("1", next(collect, SchoolCourseDetailActivity.class).getIntent().getStringExtra("course_id"));
+        toastAfter("取消收藏成功", () -> click(row(courses, 0).findViewById(R.id.cancel_collection)));
+        waitFor("empty view", () -> count(courses) == 0 && rows(courses) == 1);
+        assertEquals("暂时没有收藏的课程", rowText(courses, 0, R.id.text_content));
+        assertEquals(1, count(tab(open(R.id.layout_collect, Collect_Activity.class), 0)));
+    }
+
+    @Test
+    public void followsOpenThePersonAndUnfollowOne() {
+        Attention_Activity follows = open(R.id.layout_attention, Attention_Activity.class);
+        View list = follows.findViewById(R.id.recycle);
+        waitForTitles(list, R.id.tv_name, "林青", "张建国");
+        assertEquals("12年", rowText(list, 1, R.id.tv_year));
+        click(row(list, 1));
+        assertEquals("4", next(follows, DesignerIntroduceActivity.class).getIntent().getStringExtra("user_id"));
+        toastAfter("已取消关注", () -> click(row(list, 0).findViewById(R.id.tv_attention)));
+        waitForTitles(list, R.id.tv_name, "张建国");
+        View again = open(R.id.layout_attention, Attention_Activity.class).findViewById(R.id.recycle);
+        waitForTitles(again, R.id.tv_name, "张建国");
+    }
+
+    @Test
+    public void appointmentsInFourTabsWithDetailsAndConfirmation() {
+        MySubscribeActivity subscribe = open(R.id.layout_reservation, MySubscribeActivity.class);
+        String[] titles = {"刘宅前院改造", "屋顶菜园", "别墅后花园", "社区口袋公园"};
+        View[] lists = new View[4];
+        for (int i = 0; i < 4; i++) {
+            lists[i] = tab(subscribe, i);
+            waitForTitles(lists[i], R.id.text_task_name, titles[i]);
+        }
+        assertEquals("业主：演示用户", rowText(lists[3], 0, R.id.text_task_owner));
+        toastAfter("操作成功", () -> click(row(lists[3], 0).findViewById(R.id.text_task_start_click)));
+        waitForTitles(lists[3], R.id.text_task_name, "社区口袋公园");
+        click(row(lists[3], 0));
+        MySubscribeDetailsActivity details = next(subscribe, MySubscribeDetailsActivity.class);
+        waitFor("details", () -> text(details, R.id.edit_garden_name).equals("社区口袋公园"));
+        assertEquals("北京市朝阳区三里屯", text(details, R.id.edit_location));
+        assertEquals("确认完成", text(details, R.id.text_start));
+        toastAfter("操作成功", () -> click(details, R.id.text_start));
+    }
+
+    @Test
+    public void tasksStartFromTheListAndFinishFromTheDetails() {
+        MyTaskActivity tasks = open(R.id.layout_task, MyTaskActivity.class);
+        View toStart = tab(tasks, 0);
+        waitForTitles(toStart, R.id.text_task_name, "刘宅前院改造");
+        toastAfter("操作成功", () -> click(row(toStart, 0).findViewById(R.id.text_task_start_click)));
+        waitFor("none to start", () -> count(toStart) == 0);
+        tasks = open(R.id.layout_task, MyTaskActivity.class);
+        View underway = tab(tasks, 1);
+        waitForTitles(underway, R.id.text_task_name, "屋顶菜园", "刘宅前院改造");
+        click(row(underway, 0));
+        MyTaskDetailsActivity details = next(tasks, MyTaskDetailsActivity.class);
+        waitFor("details", () -> text(details, R.id.edit_garden_name).equals("屋顶菜园"));
+        assertEquals("确定完成", text(details, R.id.text_start));
+        toastAfter("操作成功", () -> click(details, R.id.text_start));
+        View done = tab(open(R.id.layout_task, MyTaskActivity.class), 2);
+        waitForTitles(done, R.id.text_task_name, "别墅后花园", "屋顶菜园");
+    }
+
+    // ---- wallet ----
+
+    private My_Wallet_Activity wallet(String total, String withdrawable, String frozen) {
+        My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
+        waitFor("wallet " + total, () -> text(wallet, R.id.text_account_money).equals(total));
+        assertEquals(withdrawable, text(wallet, R.id.text_withdraw_money));
+        assertEquals(frozen, text(wallet, R.id.text_freeze_money));
+        return wallet;
+    }
+
+    @Test
+    public void walletWithdrawLowersTheBalance() {
+        My_Wallet_Activity wallet = wallet("1000.00", "1000.00", "0.00");
+        click(wallet, R.id.layout_withdraw);
+        WithDrawActivity withdraw = next(wallet, WithDrawActivity.class);
+        click(withdraw, R.id.layout_wechat);
+        type(withdraw, R.id.edit_account, "wx-demo");
+        type(withdraw, R.id.edit_pay_name, "演示用户");
+        type(withdraw, R.id.edit_balance, "120.50");
+        tap(withdraw, R.id.btn_next, "提现申请已提交");
+        assertTrue(withdraw.isFinishing());
+        wallet("1000.00", "879.50", "120.50");
+    }
+
+    @Test
+    public void withdrawRefusesMissingItemsANonNumberAndMoreThanTheBalance() {
+        My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
+        click(wallet, R.id.layout_withdraw);
+        WithDrawActivity withdraw = next(wallet, WithDrawActivity.class);
+        tap(withdraw, R.id.btn_next, "请输入您的支付宝账号");
+        type(withdraw, R.id.edit_account, "demo@pay.example");
+        tap(withdraw, R.id.btn_next, "请输入您的支付宝用户名");
+        type(withdraw, R.id.edit_pay_name, "演示用户");
+        tap(withdraw, R.id.btn_next, "请输入金额");
+        type(withdraw, R.id.edit_balance, "12a");
+        tap(withdraw, R.id.btn_next, "输入金额有误");
+        type(withdraw, R.id.edit_balance, "1000.01");
+        tap(withdraw, R.id.btn_next, "提现金额不能大于可提现余额");
+        assertFalse(withdraw.isFinishing());
+        wallet("1000.00", "1000.00", "0.00");
+    }
+
+    @Test
+    public void topUpByAlipayFailsUnpaidAndByWeChatSendsAPayRequest() {
+        My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
+        click(wallet, R.id.text_chongzhi);
+        ChongZhiPayActivity topUp = next(wallet, ChongZhiPayActivity.class);
+        tap(topUp, R.id.btn_next, "请输入金额");
+        type(topUp, R.id.edit_balance, "5.555");
+        tap(topUp, R.id.btn_next, "输入金额有误");
+        type(topUp, R.id.edit_balance, "50");
+        tap(topUp, R.id.btn_next, "支付失败");
+        wallet("1000.00", "1000.00", "0.00");
+        ShadowLog.clear();
+        click(topUp, R.id.layout_wechat);
+        click(topUp, R.id.btn_next);
+        // WeChat is not installed here: the SDK takes the PayReq and reports it could not hand it on.
+        waitFor("PayReq sent", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
+    }
+
+    @Test
+    public void transactionRecordsPageAndDeleteOne() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            new URL("http://127.0.0.1:" + server.port() + "/app.php?c=User&act=withdrawal_money&token=" + CultureServer.DEMO_TOKEN
+                    + "&pay_type=1&username=x&money_num=" + i + "&account=acc" + i).openStream().close();
+        }
+        My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
+        click(wallet, R.id.layout_detail);
+        TransactionRecordActivity records = next(wallet, TransactionRecordActivity.class);
+        View list = records.findViewById(R.id.pullloadmore_recyclerview);
+        waitFor("first page", () -> count(list) == 10);
+        assertEquals("提现到支付宝（acc4）", rowText(list, 0, R.id.text_transaction_whereabouts));
+        assertEquals("-4.00", rowText(list, 0, R.id.text_transaction_money));
+        assertTrue(rowText(list, 0, R.id.text_transaction_time).matches("\\d{4}/\\d\\d/\\d\\d - \\d\\d:\\d\\d"));
+        recycler(list).scrollBy(0, 100000);
+        waitFor("second page", () -> count(list) == 11);
+        assertEquals("账户充值", rowText(list, 10, R.id.text_transaction_whereabouts));
+        toastAfter("删除成功", () -> click(row(list, 0).findViewById(R.id.btnDelete)));
+        assertEquals(10, count(list));
+        assertEquals("提现到支付宝（acc3）", rowText(list, 0, R.id.text_transaction_whereabouts));
+        click(wallet, R.id.layout_detail);
+        View again = next(wallet, TransactionRecordActivity.class).findViewById(R.id.pullloadmore_recyclerview);
+        waitFor("records again", () -> count(again) == 10);
+        assertEquals("提现到支付宝（acc3）", rowText(again, 0, R.id.text_transaction_whereabouts));
+    }
+
+    // ---- QR code ----
+
+    @Test
+    public void qrCodeEncodesTheStandInAnswerAndTheUserId() throws Exception {
+        click(personal(), R.id.layout_qr_code);
+        waitFor("QR screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        QrCodeActivity qr = next(main, QrCodeActivity.class);
+        Bitmap image = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.image_qr)).getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        Result code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))));
+        assertEquals("https://app-server.example/app.php?c=Register&act=invite&invitation_id=1", code.getText());
+    }
+}
