@@ -76,12 +76,21 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Opens the screen that {@code from} started last, checking that it is of class {@code cls}. */
+    /**
+     * Opens the screen that {@code from} started next, waiting for it (a reply may start it), and
+     * checks that it is of class {@code cls}.
+     */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            fail("no screen started from " + from.getClass().getSimpleName());
-        }
+        Intent[] started = new Intent[1];
+        waitFor("a screen started from " + from.getClass().getSimpleName(), () -> {
+            started[0] = shadowOf(from).getNextStartedActivity();
+            // MainActivity's permission request is a started activity too, with no component.
+            while (started[0] != null && started[0].getComponent() == null) {
+                started[0] = shadowOf(from).getNextStartedActivity();
+            }
+            return started[0] != null;
+        });
+        Intent intent = started[0];
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
