@@ -124,7 +124,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 startActivityForResult(intent, 100);
                 break;
             case R.id.img_return:
-
+                finish();
                 break;
             case R.id.btn_submit:
                 // The three address views are empty when no address was loaded or picked, and

@@ -1,5 +1,6 @@
 package com.eb.culture.controler.fragment.commodity_fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -271,7 +272,7 @@ public class CommodityFragment extends V4_BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 100) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             Addressinfo_get_addressBean.DATABean dataBean = (Addressinfo_get_addressBean.DATABean) data.getExtras().getSerializable("Addressinfo_get_addressBean");
             dataBean.getId();
             dataBean.getUser_id();
