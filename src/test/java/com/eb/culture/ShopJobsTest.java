@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -165,8 +166,10 @@ public class ShopJobsTest extends AppTest {
         scrollToEnd(goods);
         waitFor("page 2", () -> ((ViewGroup) goods).getChildAt(1).getVisibility() == View.GONE);
         assertEquals(2, data(goods));
+        Object shown = ((BaseQuickAdapter) recycler(goods).getAdapter()).getData();
         ((PullLoadMoreRecyclerView) goods).refresh();
-        waitFor("refreshed", () -> data(goods) == 2);
+        waitFor("refreshed", () -> ((BaseQuickAdapter) recycler(goods).getAdapter()).getData() != shown);
+        assertEquals(2, data(goods));
         click(row(goods, 1));
         CommodityDetailsActivity details = next(sort, CommodityDetailsActivity.class);
         waitFor("goods name", () -> "四季草花种子".equals(text(details, R.id.text_commodity_intro)));
@@ -312,7 +315,8 @@ public class ShopJobsTest extends AppTest {
         click(cart, R.id.text_right);
         waitForToast("购物车已保存");
         assertEquals("编辑", text(cart, R.id.text_right));
-        waitFor("saved number", () -> "3".equals(text(row(rows, 0), R.id.text_number)));
+        // The reload after saving clears the ticks.
+        waitFor("reloaded", () -> !((CheckBox) row(rows, 0).findViewById(R.id.img_check)).isChecked());
         click(cart, R.id.text_right);
         tick(cart, 1);
         click(cart, R.id.btn_submit);
