@@ -44,6 +44,9 @@ public final class CultureServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final int PAGE_SIZE = 10;
+    /** Answers for a seeded picture path (avatars, goods, banners…): a plain grey square. */
+    private static final Data.Upload PICTURE = new Data.Upload("", "", "image/png", java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAE0lEQVR42mPYsGHDf3yYYWQoAADYRMPBLKlwowAAAABJRU5ErkJggg=="));
 
     private final HttpServer http;
     private final Data data = new Data();
@@ -88,6 +91,9 @@ public final class CultureServer {
         byte[] body;
         String type = "application/json; charset=utf-8";
         Data.Upload upload = data.uploads.get(ex.getRequestURI().getPath().substring(1));
+        if (upload == null && ex.getRequestURI().getPath().matches(".*\\.(jpg|png)")) {
+            upload = PICTURE;
+        }
         if (upload != null) {
             body = upload.bytes;
             type = upload.type;

@@ -159,13 +159,10 @@ public class PersonalFragment extends V4_BaseFragment {
             R.id.layout_set, R.id.layout_qr_code})
     public void onClick(View view) {
         switch (view.getId()) {
-            // This branch sends no request. It finishes every activity tracked by ActivityManager,
-            // then opens the login/register screen using this fragment's activity as the context.
-            // returnLogout does the same steps after a logout response.
+            // Asks the server to end the token; returnLogout then finishes every activity tracked
+            // by ActivityManager and opens the login/register screen.
             case R.id.btn_submit://退出登录
-                ActivityManager activityManager = ActivityManager.getAppManager();
-                activityManager.finishAllActivity();
-                IntentUtil.startActivity(getActivity(), Select_login_registerActivity.class);
+                personalModel.logout();
                 break;
             case R.id.linearlayout_hear: //个人中心
                 Intent intent1 = new Intent(getActivity(), UserInfoActivity.class);

@@ -170,7 +170,7 @@ public class Register_Activity extends BaseActivity {
                 }else if(TextUtils.isEmpty(editPassword.getText().toString().trim()))
                 {
                     ToastUtils.show("密码不能为空");
-                }else if(RegularUtils.isPassword(editPassword.getText().toString().trim())){
+                }else if(!RegularUtils.isPassword(editPassword.getText().toString().trim())){
                     final OneButtonDialog goMainDialog = new OneButtonDialog(Register_Activity.this,"错误","密码格式不正确,请使用8-15位数字、小写字母组成密码","重新输入");
                     goMainDialog.setListener(new OneButtonDialog.OnMiddleClickListener() {
                         @Override

@@ -62,6 +62,7 @@ public class Selector_specification_Activity extends BaseActivity {
     PersonalModel personalModel;
     public VerificationCodeBean codeBean;
     private JsonRegisterEntity jsonRegisterEntity;
+    private GetDesignerMealBean designerMeal;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -121,6 +122,12 @@ public class Selector_specification_Activity extends BaseActivity {
                     jsonRegisterEntity.setShigong(editWork.getText().toString());
                     jsonRegisterEntity.setZhiwu(editBotany.getText().toString());
                     jsonRegisterEntity.setJungong(editCompleted.getText().toString());
+                    RadioButton[] radios = {radioA, radioB, radioC, radioD};
+                    for (int i = 0; i < radios.length; i++) {
+                        if (radios[i].isChecked()) {
+                            jsonRegisterEntity.setTaocan_id(designerMeal.getDATA().get(i).getId());
+                        }
+                    }
                     // returnRegistSuccess or returnErrorResult closes this dialog.
                     startLoadingDialog();
                     personalModel.registUser(jsonRegisterEntity);
@@ -145,6 +152,7 @@ public class Selector_specification_Activity extends BaseActivity {
         public void returnGetDesignerMeal(GetDesignerMealBean bean) {
             super.returnGetDesignerMeal(bean);
             stopLoadingDialog();
+            designerMeal = bean;
             // Assumes DATA holds at least four entries, one per radio button in order; fewer
             // throws IndexOutOfBoundsException. Name and content are shown on two lines.
             radioA.setText(bean.getDATA().get(0).getName() + "\n" + bean.getDATA().get(0).getContent());

@@ -14,8 +14,13 @@ public class GetDesignerMealBean extends BaseBean {
 
     public static class DATABean {
 
+        private String id;
         private String name;
         private String content;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
