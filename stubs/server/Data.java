@@ -463,7 +463,8 @@ final class Data {
                 {3, "不锈钢花铲三件套", "29.90", 188}, {3, "气压喷壶", "19.90", 260}, {4, "通用营养土", "12.00", 530},
                 {4, "缓释肥", "18.00", 305}, {5, "陶瓷花盆", "39.00", 142}, {5, "树脂花箱", "59.00", 76},
                 {6, "太阳能草坪灯", "45.00", 133}, {6, "防腐木花架", "168.00", 41}};
-        for (Object[] s : goodsSeed) {
+        for (int i = 0; i < goodsSeed.length + 5; i++) { // five more 花盆, so that a search for 花 has two pages
+            Object[] s = i < goodsSeed.length ? goodsSeed[i] : new Object[]{5, "陶土花盆" + (i - 13) + "号", "19.90", 60};
             Goods g = new Goods();
             g.id = id(Goods.class);
             g.cate_id = (Integer) s[0];
@@ -510,12 +511,13 @@ final class Data {
                 {"四季施肥指南", "79.00"}, {"园路铺装工艺", "159.00"}, {"水景施工要点", "199.00"}, {"种植施工规范", "119.00"},
                 {"假山堆叠", "229.00"}, {"庭院设计基础", "169.00"}, {"植物配置原理", "189.00"}, {"手绘效果图", "139.00"},
                 {"CAD平面绘图", "159.00"}};
-        for (int i = 0; i < courseSeed.length; i++) {
+        for (int i = 0; i < courseSeed.length + 10; i++) { // ten more in 园林设计, which then has two pages
+            String[] s = i < courseSeed.length ? courseSeed[i] : new String[]{"庭院案例精讲" + (i - 11), "49.00"};
             Course c = new Course();
             c.id = id(Course.class);
-            c.cate_id = 1 + i / 4;
-            c.name = courseSeed[i][0];
-            c.price = courseSeed[i][1];
+            c.cate_id = Math.min(3, 1 + i / 4);
+            c.name = s[0];
+            c.price = s[1];
             c.content = c.name + "：线下实操课程，含讲师现场指导与课后视频回放。";
             c.thumb = "uploads/course/" + c.id + ".jpg";
             c.course_url = "uploads/video/" + c.id + ".mp4";
@@ -639,11 +641,12 @@ final class Data {
         String[][] taskSeed = {{"刘宅前院改造", "北京市朝阳区望京西园", "刘先生", "180㎡", "希望以中式风格为主，保留现有银杏。"},
                 {"屋顶菜园", "北京市东城区东四十条", "刘先生", "90㎡", "需要防水与轻质种植土方案。"},
                 {"别墅后花园", "北京市西城区金融街", "刘先生", "260㎡", "加一处小型水景。"},
-                {"社区口袋公园", "北京市朝阳区三里屯", "刘先生", "400㎡", "儿童友好，耐踩踏草坪。"}};
-        for (int i = 0; i < 4; i++) {
+                {"社区口袋公园", "北京市朝阳区三里屯", "刘先生", "400㎡", "儿童友好，耐踩踏草坪。"},
+                {"阳台花园", "北京市海淀区中关村", "刘先生", "30㎡", "四季有花，少打理。"}};
+        for (int i = 0; i < taskSeed.length; i++) { // states 2 to 5: the last two await the buyer's confirmation
             String[] s = taskSeed[i];
-            for (Task t : new Task[]{addTask(owner, demo, 2 + i, s[0], s[1], s[2], s[3], s[4], "uploads/scheme/" + (i + 1) + ".jpg", design, "1500.00"),
-                    addTask(demo, byId(users, 2), 2 + i, s[0], s[1], "演示用户", s[3], s[4], "uploads/scheme/" + (i + 1) + ".jpg", design, "1500.00")}) {
+            for (Task t : new Task[]{addTask(owner, demo, Math.min(5, 2 + i), s[0], s[1], s[2], s[3], s[4], "uploads/scheme/" + (i + 1) + ".jpg", design, "1500.00"),
+                    addTask(demo, byId(users, 2), Math.min(5, 2 + i), s[0], s[1], "演示用户", s[3], s[4], "uploads/scheme/" + (i + 1) + ".jpg", design, "1500.00")}) {
                 t.paid = true;
                 t.pay_type_id = 1;
             }

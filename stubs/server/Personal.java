@@ -328,7 +328,8 @@ final class Personal {
         return list;
     }
 
-    // ---- tasks (the provider's) and appointments (the buyer's): 2 to start, 3 under way, 4 done, 5 confirmed ----
+    // ---- tasks (the provider's) and appointments (the buyer's): 2 to start, 3 under way, 4 done,
+    // 5 done and awaiting the buyer's confirmation, 6 confirmed (closed) ----
 
     private Object tasks(Req r, boolean asProvider) {
         Data.User u = d.auth(r);
@@ -349,12 +350,16 @@ final class Personal {
         return t;
     }
 
+    /** Sets the state sent; the buyer's 确认完成 (5) on an appointment awaiting it closes it (6). */
     private Object changeTask(Req r) {
         Data.Task t = task(r);
         if (r.i("state") < 2 || r.i("state") > 5) {
             throw fail("状态有误");
         }
-        t.state = r.i("state");
+        if (t.state == 6) {
+            throw fail("预约已确认完成");
+        }
+        t.state = r.i("state") == 5 && t.state == 5 ? 6 : r.i("state");
         return ok("操作成功", true);
     }
 

@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+
 import cn.jzvd.JZVideoPlayerStandard;
 import server.CultureServer;
 
@@ -110,7 +112,8 @@ public class CourseJobsTest extends AppTest {
             click(main, shortcuts[i]);
             SchoolCourseSortActivity sort = next(main, SchoolCourseSortActivity.class);
             View courses = sort.findViewById(R.id.recycle_course_list);
-            waitFor("category courses", () -> rows(courses) == 4);
+            int count = i == 2 ? 10 : 4; // 园林设计 has a second page
+            waitFor("category courses", () -> rows(courses) == count);
             assertEquals(firstCourses[i], rowText(courses, 0, R.id.tv_content));
             TextView category = (TextView) row(sort.findViewById(R.id.recycle_course_type), i);
             assertEquals(Color.WHITE, category.getCurrentTextColor());
@@ -132,18 +135,13 @@ public class CourseJobsTest extends AppTest {
         waitFor("category 3", () -> "庭院设计基础".equals(rowText(list, 0, R.id.tv_content)));
         assertEquals("¥169.00", rowText(list, 0, R.id.tv_price));
 
-        // Scrolling to the end asks for page 2, which the stand-in answers empty: nothing repeats.
-        View footer = list.getChildAt(1);
+        // Scrolling to the end appends page 2 of its fourteen courses; a refresh shows page 1 again.
+        assertEquals(10, rows(list));
         list.getRecyclerView().scrollBy(0, 10000);
-        assertEquals(View.VISIBLE, footer.getVisibility());
-        waitFor("page 2", () -> footer.getVisibility() == View.GONE);
-        assertEquals(4, rows(list));
-
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getRecyclerView().getAdapter();
-        Object before = adapter.getData();
+        waitFor("page 2", () -> rows(list) == 14);
+        assertEquals("庭院案例精讲10", rowText(list, 13, R.id.tv_content));
         list.refresh();
-        waitFor("page 1 again", () -> adapter.getData() != before);
-        assertEquals(4, rows(list));
+        waitFor("page 1 again", () -> rows(list) == 10);
         assertEquals("庭院设计基础", rowText(list, 0, R.id.tv_content));
 
         click(row(list, 0).findViewById(R.id.ll_course_item_info));
@@ -176,7 +174,7 @@ public class CourseJobsTest extends AppTest {
         click(main, R.id.tv_design);
         SchoolCourseSortActivity sort = next(main, SchoolCourseSortActivity.class);
         View courses = sort.findViewById(R.id.recycle_course_list);
-        waitFor("category 3", () -> rows(courses) == 4);
+        waitFor("category 3", () -> rows(courses) == 10);
         clickForToast(row(courses, 0).findViewById(R.id.text_collect), "收藏成功");
         click(row(courses, 0).findViewById(R.id.ll_course_item_info));
         clickForToast(details(sort).findViewById(R.id.image_collect), "您已收藏过了");
@@ -259,25 +257,26 @@ public class CourseJobsTest extends AppTest {
     }
 
     @Test
-    public void boughtCoursesListOpensDetails() {
+    public void boughtCoursesListPagesAndOpensDetails() throws Exception {
+        for (int id = 13; id <= 22; id++) { // ten more bought by balance, after the seeded one
+            new URL("http://127.0.0.1:" + server.port() + "/app.php?c=CourseOrder&act=insert_course_order&pay_type_id=1&user_id="
+                    + CultureServer.DEMO_USER_ID + "&course_id=" + id).openStream().close();
+        }
         MainActivity main = tab(3);
         click(main, R.id.layout_buy_course);
         BuyCourseLisctivity bought = next(main, BuyCourseLisctivity.class);
         PullLoadMoreRecyclerView list = bought.findViewById(R.id.recycle_course_list);
         assertEquals("已购课程", text(bought, R.id.text_tile));
-        waitFor("bought courses", () -> rows(list) == 1);
-        assertEquals("乔灌木修剪技巧", rowText(list, 0, R.id.text_course_details));
-
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getRecyclerView().getAdapter();
-        Object before = adapter.getData();
-        list.refresh();
-        waitFor("page 1 again", () -> adapter.getData() != before);
-        assertEquals(1, rows(list));
-
-        click(row(list, 0).findViewById(R.id.tv_watch_video));
+        waitFor("page 1", () -> rows(list) == 10);
+        assertEquals("庭院案例精讲10", rowText(list, 0, R.id.text_course_details));
+        list.getRecyclerView().scrollBy(0, 10000);
+        waitFor("page 2", () -> rows(list) == 11);
+        click(row(list, 10).findViewById(R.id.tv_watch_video));
         SchoolCourseDetailActivity details = details(bought);
         assertEquals("立即评价", text(details, R.id.buy));
         assertTrue(text(details, R.id.text_course_name).startsWith("乔灌木修剪技巧："));
+        list.refresh();
+        waitFor("page 1 again", () -> rows(list) == 10);
     }
 
     @Test

@@ -298,21 +298,25 @@ public class PersonalJobsTest extends AppTest {
     @Test
     public void appointmentsInFourTabsWithDetailsAndConfirmation() {
         MySubscribeActivity subscribe = open(R.id.layout_reservation, MySubscribeActivity.class);
-        String[] titles = {"刘宅前院改造", "屋顶菜园", "别墅后花园", "社区口袋公园"};
-        View[] lists = new View[4];
-        for (int i = 0; i < 4; i++) {
-            lists[i] = tab(subscribe, i);
-            waitForTitles(lists[i], R.id.text_task_name, titles[i]);
+        String[] titles = {"刘宅前院改造", "屋顶菜园", "别墅后花园"};
+        for (int i = 0; i < 3; i++) {
+            waitForTitles(tab(subscribe, i), R.id.text_task_name, titles[i]);
         }
-        assertEquals("业主：演示用户", rowText(lists[3], 0, R.id.text_task_owner));
-        toastAfter("操作成功", () -> click(row(lists[3], 0).findViewById(R.id.text_task_start_click)));
-        waitForTitles(lists[3], R.id.text_task_name, "社区口袋公园");
-        click(row(lists[3], 0));
+        // 确认完成 lists the appointments awaiting the customer's confirmation; a confirmed one leaves it.
+        View toConfirm = tab(subscribe, 3);
+        waitForTitles(toConfirm, R.id.text_task_name, "阳台花园", "社区口袋公园");
+        assertEquals("业主：演示用户", rowText(toConfirm, 0, R.id.text_task_owner));
+        toastAfter("操作成功", () -> click(row(toConfirm, 0).findViewById(R.id.text_task_start_click)));
+        waitForTitles(toConfirm, R.id.text_task_name, "社区口袋公园");
+        click(row(toConfirm, 0));
         MySubscribeDetailsActivity details = next(subscribe, MySubscribeDetailsActivity.class);
         waitFor("details", () -> text(details, R.id.edit_garden_name).equals("社区口袋公园"));
         assertEquals("北京市朝阳区三里屯", text(details, R.id.edit_location));
         assertEquals("确认完成", text(details, R.id.text_start));
         toastAfter("操作成功", () -> click(details, R.id.text_start));
+        View again = tab(open(R.id.layout_reservation, MySubscribeActivity.class), 3);
+        waitFor("empty view", () -> count(again) == 0 && rows(again) == 1);
+        assertEquals("暂时没有确认完成的预约", rowText(again, 0, R.id.text_content));
     }
 
     @Test

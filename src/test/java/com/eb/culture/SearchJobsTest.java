@@ -94,18 +94,16 @@ public class SearchJobsTest extends AppTest {
     @Test
     public void goodsResultsPageAndOpenTheGoods() {
         SearchActivity search = openSearch(2);
-        search(search, "花"); // six goods: the page the scroll asks for next is empty
+        search(search, "花"); // eleven goods: ten, then one more on scrolling
         SearchGoodsResultActivity goods = next(search, SearchGoodsResultActivity.class);
-        waitForResults(goods, 6);
+        waitForResults(goods, 10);
         assertEquals("月季花苗", text(row(goods, 0), R.id.tv_content));
         click(row(goods, 0));
         CommodityDetailsActivity details = next(goods, CommodityDetailsActivity.class);
         waitFor("goods name", () -> "月季花苗".equals(text(details, R.id.text_commodity_intro)));
 
         scrollToEnd(goods);
-        waitFor("second page", () -> !loading(goods));
-        assertEquals(6, rows(goods.findViewById(R.id.pullloadmore_recyclerview)));
-        assertEquals("共6个相关结果", text(goods, R.id.text_search_result_number));
+        waitForResults(goods, 11);
     }
 
     @Test
@@ -113,7 +111,7 @@ public class SearchJobsTest extends AppTest {
         loginDemo();
         SearchActivity search = openSearch(1);
         pickType(search, R.id.btn_dianpu, "课程");
-        search(search, "课程"); // all twelve courses: ten, then two more on scrolling
+        search(search, "课程"); // all twenty-two courses: ten, then ten more on scrolling
         SearchCourseResultActivity courses = next(search, SearchCourseResultActivity.class);
         waitForResults(courses, 10);
         click(row(courses, 1).findViewById(R.id.linear_all));
@@ -126,7 +124,7 @@ public class SearchJobsTest extends AppTest {
         waitForToast("您已收藏过了");
 
         scrollToEnd(courses);
-        waitForResults(courses, 12);
+        waitForResults(courses, 20);
     }
 
     @Test

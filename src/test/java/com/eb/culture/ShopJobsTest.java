@@ -146,8 +146,8 @@ public class ShopJobsTest extends AppTest {
         assertEquals("绿萝盆栽", text(first, R.id.tv_content));
         assertEquals("¥25.00", text(first, R.id.tv_price));
         scrollToEnd(list);
-        waitFor("second page", () -> data(list) == 14);
-        assertEquals("防腐木花架", text(row(list, 14), R.id.tv_content));
+        waitFor("second page", () -> data(list) == 19);
+        assertEquals("陶土花盆5号", text(row(list, 19), R.id.tv_content));
     }
 
     @Test
