@@ -8,14 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -44,12 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -427,10 +417,9 @@ public class AccountJobsTest extends AppTest {
     }
 
     private static View personalTab(MainActivity main) {
-        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(3).select();
-        idle();
-        View page = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter()).getItem(3).getView();
-        waitFor("the masked phone", () -> "138****8000".equals(((TextView) page.findViewById(R.id.text_phone)).getText().toString()));
+        selectTab(main, 3);
+        View page = page(main, 3).getView();
+        waitFor("the masked phone", () -> "138****8000".equals(text(page, R.id.text_phone)));
         return page;
     }
 
@@ -455,33 +444,8 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** Answers the picker the screen opened last with a small PNG file. */
-    private static void pickPicture(Activity activity) throws Exception {
-        File file = File.createTempFile("pick", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
-    }
-
     /** The stand-in's profile of the stored token's user, as get_user_info answers it. */
-    private JSONObject userInfo() throws Exception {
+    private static JSONObject userInfo() throws Exception {
         return new JSONObject(get("c=User&act=get_user_info&token=" + PreferenceUtils.getValue("token", ""))).getJSONObject("DATA");
-    }
-
-    private String get(String query) throws Exception {
-        return new String(fetch("app.php?" + query), "UTF-8");
-    }
-
-    private byte[] fetch(String path) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/" + path).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 }

@@ -1,17 +1,26 @@
 package com.eb.culture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eb.culture.controler.home.MainActivity;
 import com.eb.culture.utils.PreferenceUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -21,9 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -60,6 +75,14 @@ public abstract class AppTest {
         PreferenceUtils.commit("phone", CultureServer.DEMO_PHONE);
         PreferenceUtils.commit("id", String.valueOf(CultureServer.DEMO_USER_ID));
         PreferenceUtils.commit("isLogined", "true");
+    }
+
+    /** MainActivity on its tab {@code index}, logged in as the demo account. */
+    protected static MainActivity mainOnTab(int index) {
+        loginDemo();
+        MainActivity main = start(MainActivity.class);
+        selectTab(main, index);
+        return main;
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
@@ -123,11 +146,79 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The text of the TextView with this id inside a row or another view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Selects tab {@code index} of the screen's TabLayout, as a tap on it does. */
+    protected static void selectTab(Activity activity, int index) {
+        ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(index).select();
+        idle();
+    }
+
+    /** The fragment of page {@code index} of the screen's ViewPager (R.id.viewpager). */
+    protected static Fragment page(Activity activity, int index) {
+        return ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter()).getItem(index);
+    }
+
+    /** The RecyclerView of a list, whether the list is one or a pull-to-load list around one. */
+    protected static RecyclerView recycler(View list) {
+        return list instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+    }
+
     /** The number of rows a list shows, whether a RecyclerView or a pull-to-load list. */
     protected static int rows(View list) {
-        RecyclerView recycler = list instanceof PullLoadMoreRecyclerView
-                ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+        RecyclerView recycler = recycler(list);
         return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
+    }
+
+    /** The number of data rows of a quick adapter's list, without its header, footer or empty view. */
+    protected static int dataRows(View list) {
+        return ((BaseQuickAdapter) recycler(list).getAdapter()).getData().size();
+    }
+
+    /** The row at the position, scrolled to and laid out. */
+    protected static View row(View list, int position) {
+        RecyclerView recycler = recycler(list);
+        recycler.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
+            recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
+            idle();
+            holder = recycler.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The text of the TextView with this id in the row at the position. */
+    protected static String rowText(View list, int position, int id) {
+        return text(row(list, position), id);
+    }
+
+    /**
+     * Scrolls a list to its last row (laid out at the next idle) and swipes on to its end at once,
+     * which makes a pull-to-load list ask for its next page.
+     */
+    protected static void scrollToEnd(View list) {
+        RecyclerView recycler = recycler(list);
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        recycler.scrollBy(0, 100000);
+    }
+
+    /** Answers the picker the screen opened last with a small PNG file, as the system picker would. */
+    protected static void pickPicture(Activity activity) throws Exception {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("pick", ".png", activity.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle();
     }
 
     protected static String toast() {
@@ -153,5 +244,44 @@ public abstract class AppTest {
 
     protected static void waitForToast(final String expected) {
         waitFor("toast " + expected, () -> expected.equals(toast()));
+    }
+
+    /** Taps a view and waits for the toast it leads to; a toast shown before does not count. */
+    protected static void clickForToast(View view, String expected) {
+        ShadowToast.reset();
+        click(view);
+        waitForToast(expected);
+    }
+
+    protected static void clickForToast(Activity activity, int id, String expected) {
+        clickForToast(activity.findViewById(id), expected);
+    }
+
+    /** Waits until the WeChat SDK took a PayReq and, with no WeChat app here, turned it down. */
+    protected static void waitForWeChatPayRequest() {
+        waitFor("the PayReq", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
+    }
+
+    /** What the stand-in answers to a request for this path below its root, e.g. an uploaded file. */
+    protected static byte[] fetch(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("culture.server") + "/" + path).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** The stand-in's answer to the app.php query, as text. */
+    protected static String get(String query) throws Exception {
+        return new String(fetch("app.php?" + query), "UTF-8");
+    }
+
+    /** The stand-in's answer to the app.php query sent with the demo account's token, as the app's screens send it. */
+    protected static String getAsDemo(String query) throws Exception {
+        return get("token=" + CultureServer.DEMO_TOKEN + "&" + query);
     }
 }

@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.culture.controler.home.MainActivity;
 import com.eb.culture.controler.login.LoginActivity;
 import com.eb.culture.controler.pay.CoursePayActivity;
@@ -34,9 +31,6 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.net.URL;
 
 import cn.jzvd.JZVideoPlayerStandard;
 import server.CultureServer;
@@ -47,36 +41,10 @@ public class CourseJobsTest extends AppTest {
     /** Seed course 1 (category 1, three comments, collected by the demo user, not bought). */
     private static final String LAWN = "草坪养护入门";
 
-    private static MainActivity tab(int index) {
-        loginDemo();
-        MainActivity main = start(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(index).select();
-        idle();
-        return main;
-    }
-
     private static MainActivity schoolTab() {
-        MainActivity main = tab(1);
+        MainActivity main = mainOnTab(1);
         waitFor("courses", () -> rows(main.findViewById(R.id.recycler_schoolCourse)) > 0);
         return main;
-    }
-
-    private static View row(View list, int index) {
-        RecyclerView recycler = list instanceof PullLoadMoreRecyclerView
-                ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
-        recycler.scrollToPosition(index);
-        idle();
-        return recycler.findViewHolderForAdapterPosition(index).itemView;
-    }
-
-    private static String rowText(View list, int index, int id) {
-        return ((TextView) row(list, index).findViewById(id)).getText().toString();
-    }
-
-    private static void clickForToast(View view, String expected) {
-        ShadowToast.reset();
-        click(view);
-        waitForToast(expected);
     }
 
     private static SchoolCourseDetailActivity details(Activity from) {
@@ -137,7 +105,7 @@ public class CourseJobsTest extends AppTest {
 
         // Scrolling to the end appends page 2 of its fourteen courses; a refresh shows page 1 again.
         assertEquals(10, rows(list));
-        list.getRecyclerView().scrollBy(0, 10000);
+        scrollToEnd(list);
         waitFor("page 2", () -> rows(list) == 14);
         assertEquals("庭院案例精讲10", rowText(list, 13, R.id.tv_content));
         list.refresh();
@@ -177,16 +145,13 @@ public class CourseJobsTest extends AppTest {
         waitFor("category 3", () -> rows(courses) == 10);
         clickForToast(row(courses, 0).findViewById(R.id.text_collect), "收藏成功");
         click(row(courses, 0).findViewById(R.id.ll_course_item_info));
-        clickForToast(details(sort).findViewById(R.id.image_collect), "您已收藏过了");
+        clickForToast(details(sort), R.id.image_collect, "您已收藏过了");
 
         // 个人中心 → 收藏 → 课程 lists the seeded course and the two collected here.
         Collect_Activity collect = start(Collect_Activity.class);
-        ((TabLayout) collect.findViewById(R.id.tablayout)).getTabAt(1).select();
-        idle();
-        waitFor("collected courses", () -> {
-            View page = ((ViewPager) collect.findViewById(R.id.viewPager)).getChildAt(1).findViewById(R.id.recycler);
-            return ((BaseQuickAdapter) ((PullLoadMoreRecyclerView) page).getRecyclerView().getAdapter()).getData().size() == 3;
-        });
+        selectTab(collect, 1);
+        waitFor("collected courses", () -> dataRows(((ViewPager) collect.findViewById(R.id.viewPager)).getChildAt(1)
+                .findViewById(R.id.recycler)) == 3);
     }
 
     @Test
@@ -196,13 +161,12 @@ public class CourseJobsTest extends AppTest {
         click(details, R.id.buy);
         CoursePayActivity pay = next(details, CoursePayActivity.class);
         assertEquals("99.00", text(pay, R.id.text_money));
-        clickForToast(pay.findViewById(R.id.btn_submit), "购买成功");
+        clickForToast(pay, R.id.btn_submit, "购买成功");
         assertTrue(pay.isFinishing());
         assertTrue(details.isFinishing());
         assertEquals("立即评价", text(openCourse(main, 0), R.id.buy));
 
-        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(3).select();
-        idle();
+        selectTab(main, 3);
         click(main, R.id.layout_wallet);
         My_Wallet_Activity wallet = next(main, My_Wallet_Activity.class);
         waitFor("balance", () -> "901.00".equals(text(wallet, R.id.text_account_money)));
@@ -215,7 +179,7 @@ public class CourseJobsTest extends AppTest {
         click(details, R.id.buy);
         CoursePayActivity pay = next(details, CoursePayActivity.class);
         click(pay, R.id.layout_alipay);
-        clickForToast(pay.findViewById(R.id.btn_submit), "支付失败");
+        clickForToast(pay, R.id.btn_submit, "支付失败");
         assertFalse(pay.isFinishing());
 
         click(pay, R.id.layout_wechat);
@@ -245,10 +209,10 @@ public class CourseJobsTest extends AppTest {
         assertEquals("立即评价", text(rate, R.id.text_tile));
         assertEquals("乔灌木修剪技巧", text(rate, R.id.tv_content));
 
-        clickForToast(rate.findViewById(R.id.btn_commit_evaluate), "请输入评价内容");
+        clickForToast(rate, R.id.btn_commit_evaluate, "请输入评价内容");
         assertFalse(rate.isFinishing());
         type(rate, R.id.edit_content, "修剪示范很清楚。");
-        clickForToast(rate.findViewById(R.id.btn_commit_evaluate), "评价成功");
+        clickForToast(rate, R.id.btn_commit_evaluate, "评价成功");
         assertTrue(rate.isFinishing());
 
         SchoolCourseDetailActivity again = start(SchoolCourseDetailActivity.class, extras);
@@ -259,17 +223,16 @@ public class CourseJobsTest extends AppTest {
     @Test
     public void boughtCoursesListPagesAndOpensDetails() throws Exception {
         for (int id = 13; id <= 22; id++) { // ten more bought by balance, after the seeded one
-            new URL("http://127.0.0.1:" + server.port() + "/app.php?c=CourseOrder&act=insert_course_order&pay_type_id=1&user_id="
-                    + CultureServer.DEMO_USER_ID + "&course_id=" + id).openStream().close();
+            get("c=CourseOrder&act=insert_course_order&pay_type_id=1&user_id=" + CultureServer.DEMO_USER_ID + "&course_id=" + id);
         }
-        MainActivity main = tab(3);
+        MainActivity main = mainOnTab(3);
         click(main, R.id.layout_buy_course);
         BuyCourseLisctivity bought = next(main, BuyCourseLisctivity.class);
         PullLoadMoreRecyclerView list = bought.findViewById(R.id.recycle_course_list);
         assertEquals("已购课程", text(bought, R.id.text_tile));
         waitFor("page 1", () -> rows(list) == 10);
         assertEquals("庭院案例精讲10", rowText(list, 0, R.id.text_course_details));
-        list.getRecyclerView().scrollBy(0, 10000);
+        scrollToEnd(list);
         waitFor("page 2", () -> rows(list) == 11);
         click(row(list, 10).findViewById(R.id.tv_watch_video));
         SchoolCourseDetailActivity details = details(bought);
@@ -287,8 +250,7 @@ public class CourseJobsTest extends AppTest {
         click(login, R.id.btn_login);
         waitFor("logged in", () -> "true".equals(PreferenceUtils.getValue("isLogined", "")));
         MainActivity main = start(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(3).select();
-        idle();
+        selectTab(main, 3);
         click(main, R.id.layout_buy_course);
         BuyCourseLisctivity bought = next(main, BuyCourseLisctivity.class);
         waitFor("empty view", () -> bought.findViewById(R.id.text_empty_text) != null);

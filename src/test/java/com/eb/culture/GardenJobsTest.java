@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,20 +27,14 @@ import com.eb.culture.controler.self.Attention_Activity;
 import com.eb.culture.controler.self.MySubscribeActivity;
 import com.eb.culture.controler.self.My_Wallet_Activity;
 import com.eb.culture.model.bean.entity.JsonProgramPayEntity;
-import com.google.gson.Gson;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The 园林建设 tab: people and cases, a person's page, follow, booking a custom scheme and paying. */
 public class GardenJobsTest extends AppTest {
@@ -153,8 +144,7 @@ public class GardenJobsTest extends AppTest {
         waitFor("details", () -> "王一木".equals(text(person, R.id.tv_designer_name)));
         click(person, R.id.checkbox_attention);
         waitForToast("关注成功");
-        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(3).select();
-        idle();
+        selectTab(main, 3);
         click(main, R.id.layout_attention);
         Attention_Activity following = next(main, Attention_Activity.class);
         PullLoadMoreRecyclerView list = following.findViewById(R.id.recycle);
@@ -214,13 +204,14 @@ public class GardenJobsTest extends AppTest {
             click(custom, R.id.btn_submit);
             assertEquals(refusals[i], toast());
             if (i == 0) {
+                click(custom, R.id.img_add);
                 pickPicture(custom);
             } else {
                 type(custom, fields[i], values[i]);
             }
         }
         click(custom, R.id.btn_submit);
-        ServerPayActivity pay = waitForNext(custom, ServerPayActivity.class);
+        ServerPayActivity pay = next(custom, ServerPayActivity.class);
         JsonProgramPayEntity sent = entity(pay.getIntent());
         assertTrue(sent.getPicture(), sent.getPicture().matches("uploads/file/\\d+\\.jpg"));
         assertEquals("刘先生/北京市朝阳区望京/120㎡/秋水小院/以观赏草为主", sent.getUser_name() + "/" + sent.getLocation() + "/"
@@ -239,8 +230,7 @@ public class GardenJobsTest extends AppTest {
         click(pay, R.id.btn_submit);
         waitForToast("支付成功");
         assertTrue(pay.isFinishing() && booking[0].isFinishing() && booking[1].isFinishing());
-        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(3).select();
-        idle();
+        selectTab(main, 3);
         click(main, R.id.layout_reservation);
         MySubscribeActivity appointments = next(main, MySubscribeActivity.class);
         waitFor("the appointment", () -> {
@@ -265,8 +255,7 @@ public class GardenJobsTest extends AppTest {
         click(pay, R.id.btn_submit);
         idle();
         // the SDK takes the request and, with no WeChat here, turns it down
-        waitFor("the PayReq", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
+        waitForWeChatPayRequest();
         assertFalse(pay.isFinishing());
     }
 
@@ -306,6 +295,7 @@ public class GardenJobsTest extends AppTest {
         CustomProgramsActivity custom = next(services, CustomProgramsActivity.class);
         booking[0] = services;
         booking[1] = custom;
+        click(custom, R.id.img_add);
         pickPicture(custom);
         int[] fields = {R.id.edit_holder_name, R.id.edit_address, R.id.edit_area, R.id.edit_garden_name, R.id.edit_needs};
         String[] values = {"刘先生", "北京市朝阳区望京", "120㎡", "秋水小院", "以观赏草为主"};
@@ -313,45 +303,21 @@ public class GardenJobsTest extends AppTest {
             type(custom, fields[i], values[i]);
         }
         click(custom, R.id.btn_submit);
-        ServerPayActivity pay = waitForNext(custom, ServerPayActivity.class);
+        ServerPayActivity pay = next(custom, ServerPayActivity.class);
         assertEquals("支付", text(pay, R.id.text_tile));
         return pay;
     }
 
-    /** Answers the picker with a small PNG file, as the system picker would. */
-    private static void pickPicture(Activity activity) throws Exception {
-        click(activity, R.id.img_add);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File png = new File(activity.getCacheDir(), "garden.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        idle();
-    }
-
     /** Another designer registers, through the stand-in's SMS code and register calls. */
-    private void registerDesigner(String phone, String name) throws Exception {
-        Map<?, ?> code = call("c=Login&act=send_scode&state=1&telphone=" + phone);
-        String scode = String.valueOf(((Number) code.get("DATA")).intValue());
-        Map<?, ?> reply = call("c=Register&act=Reg&cate_id=3&password=abc12345&cfm_password=abc12345&telphone=" + phone
-                + "&scode=" + scode + "&nickname=" + java.net.URLEncoder.encode(name, "UTF-8"));
-        assertEquals(200, ((Number) reply.get("CODE")).intValue());
-    }
-
-    private Map<?, ?> call(String query) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.port() + "/app.php?" + query);
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), "UTF-8")) {
-            return new Gson().fromJson(in, Map.class);
-        }
+    private static void registerDesigner(String phone, String name) throws Exception {
+        JSONObject code = new JSONObject(get("c=Login&act=send_scode&state=1&telphone=" + phone));
+        String scode = String.valueOf(code.getInt("DATA"));
+        JSONObject reply = new JSONObject(get("c=Register&act=Reg&cate_id=3&password=abc12345&cfm_password=abc12345&telphone=" + phone
+                + "&scode=" + scode + "&nickname=" + java.net.URLEncoder.encode(name, "UTF-8")));
+        assertEquals(200, reply.getInt("CODE"));
     }
 
     // ---- reading the screens ----
-
-    private static <T extends Activity> T waitForNext(Activity from, Class<T> cls) {
-        waitFor(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
 
     private static JsonProgramPayEntity entity(Intent intent) {
         assertNotNull(intent);
@@ -374,27 +340,6 @@ public class GardenJobsTest extends AppTest {
         return shownList(main);
     }
 
-    /** The row at the position, scrolled to and laid out. */
-    private static View row(View list, int position) {
-        RecyclerView recycler = recycler(list);
-        recycler.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
-            recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
-            idle();
-            holder = recycler.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static RecyclerView recycler(View list) {
-        return list instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
-    }
-
     /** The text of the view with this id in every data row of the list (the load-more row is not bound). */
     private static List<String> texts(View list, int id) {
         List<String> texts = new ArrayList<>();
@@ -407,9 +352,5 @@ public class GardenJobsTest extends AppTest {
             }
         }
         return texts;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

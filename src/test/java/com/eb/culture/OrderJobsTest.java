@@ -10,9 +10,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,10 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +93,8 @@ public class OrderJobsTest extends AppTest {
 
         // Five more unpaid orders from the shop: a refresh shows the first ten, the list's end the rest.
         for (int i = 0; i < 5; i++) {
-            shop("c=Order&act=add_order&goods_id=1&number=1&pay_type_id=2&consignee_name=a&phone=13800138000&delivery_area=b");
+            assertTrue(getAsDemo("c=Order&act=add_order&goods_id=1&number=1&pay_type_id=2&consignee_name=a&phone=13800138000&delivery_area=b")
+                    .contains("\"CODE\":200"));
         }
         refresh(all);
         waitFor("page 1", () -> data(all).size() == 10);
@@ -143,7 +138,6 @@ public class OrderJobsTest extends AppTest {
     public void checkLogisticsOpensTheStandInsTrackingPage() {
         Order_Activity orders = openOrders();
         click(row(list(orders, 0), 3).findViewById(R.id.text_check_logistics));
-        waitFor("logistics", () -> shadowOf(orders).peekNextStartedActivity() != null);
         Webview_Activity web = next(orders, Webview_Activity.class);
         assertEquals("查看物流", text(web, R.id.text_tile));
         assertEquals("https://express.example/track?sn=SF1000000003",
@@ -236,9 +230,7 @@ public class OrderJobsTest extends AppTest {
         String[] stored = entries.get(0).getNetImagePath().split(",");
         assertEquals(2, stored.length);
         for (int i = 0; i < 2; i++) {
-            try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/" + stored[i]).openStream()) {
-                assertArrayEquals(Files.readAllBytes(new File(kept.get(i)).toPath()), readAll(in));
-            }
+            assertArrayEquals(Files.readAllBytes(new File(kept.get(i)).toPath()), fetch(stored[i]));
         }
         assertEquals("", entries.get(1).getNetImagePath());
 
@@ -249,12 +241,9 @@ public class OrderJobsTest extends AppTest {
         for (int g = 0; g < 2; g++) {
             click(line(row(all, 2), g).findViewById(R.id.ll_commodity));
             CommodityDetailsActivity commodity = next(orders, CommodityDetailsActivity.class);
-            ((TabLayout) commodity.findViewById(R.id.tablayout)).getTabAt(2).select();
-            idle();
-            Fragment comments = ((FragmentPagerAdapter) ((ViewPager) commodity.findViewById(R.id.viewpager))
-                    .getAdapter()).getItem(2);
-            RecyclerView list = ((PullLoadMoreRecyclerView) comments.getView().findViewById(R.id.pullLoadMoreRecyclerView)).getRecyclerView();
-            waitFor("comments", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+            selectTab(commodity, 2);
+            RecyclerView list = recycler(page(commodity, 2).getView().findViewById(R.id.pullLoadMoreRecyclerView));
+            waitFor("comments", () -> dataRows(list) > 0);
             assertEquals(says[g], text(row(list, 0), R.id.tv_comment));
         }
     }
@@ -287,21 +276,15 @@ public class OrderJobsTest extends AppTest {
     // ---- helpers ----
 
     private static Order_Activity openOrders() {
-        loginDemo();
-        MainActivity main = start(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(3).select();
-        idle();
+        MainActivity main = mainOnTab(3);
         click(main, R.id.layout_order);
         return next(main, Order_Activity.class);
     }
 
     /** Picks tab i and gives its order list once its first page has arrived. */
     private static RecyclerView list(Activity activity, int tab) {
-        ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(tab).select();
-        idle();
-        Fragment page = ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewpager))
-                .getAdapter()).getItem(tab);
-        RecyclerView list = ((PullLoadMoreRecyclerView) page.getView().findViewById(R.id.recycle)).getRecyclerView();
+        selectTab(activity, tab);
+        RecyclerView list = recycler(page(activity, tab).getView().findViewById(R.id.recycle));
         waitFor("orders of tab " + tab, () -> list.getAdapter().getItemCount() > 0);
         return list;
     }
@@ -318,16 +301,6 @@ public class OrderJobsTest extends AppTest {
 
     private static int[] ids(RecyclerView list) {
         return data(list).stream().mapToInt(GetMyOrderListBean.DATABean::getId).toArray();
-    }
-
-    /** Scrolls the list to row p, as a user would, and gives its view. */
-    private static View row(RecyclerView list, int p) {
-        list.scrollToPosition(p);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        idle();
-        return list.findViewHolderForAdapterPosition(p).itemView;
     }
 
     /** Goods line g of an order row. */
@@ -360,32 +333,11 @@ public class OrderJobsTest extends AppTest {
         idle();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** A small PNG in the app's files, as the system picker would hand one on. */
     private static Uri picture(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         ImageIO.write(image, "png", file);
         return Uri.fromFile(file);
-    }
-
-    /** A request as the shop's screens send it, for the demo account. */
-    private void shop(String query) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/app.php?token=" + CultureServer.DEMO_TOKEN
-                + "&" + query).openStream()) {
-            assertTrue(new String(readAll(in), "UTF-8").contains("\"CODE\":200"));
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

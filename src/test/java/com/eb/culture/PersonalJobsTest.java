@@ -10,16 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.culture.controler.home.MainActivity;
 import com.eb.culture.controler.park_activity.DesignerIntroduceActivity;
 import com.eb.culture.controler.pay.ChongZhiPayActivity;
@@ -43,17 +39,12 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.net.URL;
 
 import kankan.wheel.widget.WheelView;
-import server.CultureServer;
 
 public class PersonalJobsTest extends AppTest {
 
@@ -62,10 +53,7 @@ public class PersonalJobsTest extends AppTest {
     /** MainActivity on its 个人中心 tab, logged in as the demo account. */
     private MainActivity personal() {
         if (main == null) {
-            loginDemo();
-            main = start(MainActivity.class);
-            ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(3).select();
-            idle();
+            main = mainOnTab(3);
         }
         return main;
     }
@@ -74,36 +62,6 @@ public class PersonalJobsTest extends AppTest {
     private <T extends Activity> T open(int row, Class<T> cls) {
         click(personal(), row);
         return next(main, cls);
-    }
-
-    private static RecyclerView recycler(View list) {
-        return list instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
-    }
-
-    /** The view of row i of a list, laid out. */
-    private static View row(View list, int i) {
-        RecyclerView r = recycler(list);
-        r.scrollToPosition(i);
-        int w = r.getWidth() > 0 ? r.getWidth() : 320, h = r.getHeight() > 0 ? r.getHeight() : 400;
-        r.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        r.layout(r.getLeft(), r.getTop(), r.getLeft() + w, r.getTop() + h);
-        return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String rowText(View list, int i, int id) {
-        return ((TextView) row(list, i).findViewById(id)).getText().toString();
-    }
-
-    /** Does the action and waits for the toast it leads to. */
-    private static void toastAfter(String expected, Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        waitForToast(expected);
-    }
-
-    /** Taps the view and waits for the toast it leads to. */
-    private static void tap(Activity a, int button, String expected) {
-        toastAfter(expected, () -> click(a, button));
     }
 
     /** Picks item i on the wheel of the dialog shown last and confirms it. */
@@ -160,7 +118,7 @@ public class PersonalJobsTest extends AppTest {
         assertEquals("浙江省杭州市上城区", text(form, R.id.text_province) + text(form, R.id.text_city) + text(form, R.id.text_town));
         type(form, R.id.edit_detailed_address, "解放路1号");
         click(form, R.id.checkbox_select_defualt);
-        tap(form, R.id.btn_submit, "保存成功");
+        clickForToast(form, R.id.btn_submit, "保存成功");
         assertTrue(form.isFinishing());
         View recycle = addresses(3).findViewById(R.id.recycle);
         assertEquals("李四", rowText(recycle, 0, R.id.text_name));
@@ -173,27 +131,27 @@ public class PersonalJobsTest extends AppTest {
         Manage_addressActivity list = addresses(2);
         click(list, R.id.btn_submit);
         New_add_addressActivity form = next(list, New_add_addressActivity.class);
-        tap(form, R.id.btn_submit, "请输入收货人姓名");
+        clickForToast(form, R.id.btn_submit, "请输入收货人姓名");
         type(form, R.id.edit_name, "李四");
-        tap(form, R.id.btn_submit, "请输入手机号码");
+        clickForToast(form, R.id.btn_submit, "请输入手机号码");
         type(form, R.id.edit_phone, "1390000");
-        tap(form, R.id.btn_submit, "输入的手机号码有误");
+        clickForToast(form, R.id.btn_submit, "输入的手机号码有误");
         type(form, R.id.edit_phone, "13900001111");
-        tap(form, R.id.btn_submit, "请选择省份");
-        tap(form, R.id.layout_city, "请选择省份");
+        clickForToast(form, R.id.btn_submit, "请选择省份");
+        clickForToast(form, R.id.layout_city, "请选择省份");
         click(form, R.id.layout_province);
         pickWheel(R.id.id_province, 1);
-        tap(form, R.id.btn_submit, "请选择城市");
-        tap(form, R.id.layout_town, "请选择城市");
+        clickForToast(form, R.id.btn_submit, "请选择城市");
+        clickForToast(form, R.id.layout_town, "请选择城市");
         click(form, R.id.layout_city);
         waitForDialog(R.id.id_city);
         pickWheel(R.id.id_city, 2);
         assertEquals("广东省东莞市", text(form, R.id.text_province) + text(form, R.id.text_city));
-        tap(form, R.id.btn_submit, "请选择地区");
-        tap(form, R.id.layout_town, "该区域暂时不存在区，可以不用选择");
-        tap(form, R.id.btn_submit, "请输入详细地址");
+        clickForToast(form, R.id.btn_submit, "请选择地区");
+        clickForToast(form, R.id.layout_town, "该区域暂时不存在区，可以不用选择");
+        clickForToast(form, R.id.btn_submit, "请输入详细地址");
         type(form, R.id.edit_detailed_address, "莞城路2号");
-        tap(form, R.id.btn_submit, "保存成功");
+        clickForToast(form, R.id.btn_submit, "保存成功");
         View recycle = addresses(3).findViewById(R.id.recycle);
         assertEquals("广东省东莞市莞城路2号", rowText(recycle, 2, R.id.text_address));
     }
@@ -208,7 +166,7 @@ public class PersonalJobsTest extends AppTest {
                 + text(form, R.id.text_town) + text(form, R.id.edit_detailed_address));
         type(form, R.id.edit_name, "王五");
         type(form, R.id.edit_detailed_address, "体育西路5号");
-        tap(form, R.id.btn_submit, "保存成功");
+        clickForToast(form, R.id.btn_submit, "保存成功");
         View recycle = addresses(2).findViewById(R.id.recycle);
         assertEquals("王五", rowText(recycle, 1, R.id.text_name));
         assertEquals("广东省广州市天河区体育西路5号", rowText(recycle, 1, R.id.text_address));
@@ -237,19 +195,14 @@ public class PersonalJobsTest extends AppTest {
 
     /** The list of tab i of a tabbed screen, once the tab is selected. */
     private static View tab(Activity a, int i) {
-        ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(i).select();
-        idle();
+        selectTab(a, i);
         ViewPager pager = a.findViewById(R.id.viewPager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycler);
     }
 
-    private static int count(View list) {
-        return ((BaseQuickAdapter) recycler(list).getAdapter()).getData().size();
-    }
-
     private static void waitForTitles(View list, int id, String... titles) {
         waitFor(String.join(",", titles), () -> {
-            if (count(list) != titles.length) {
+            if (dataRows(list) != titles.length) {
                 return false;
             }
             for (int i = 0; i < titles.length; i++) {
@@ -269,16 +222,16 @@ public class PersonalJobsTest extends AppTest {
         assertEquals("¥68.00", rowText(goods, 1, R.id.tv_price));
         click(row(goods, 1));
         assertEquals("3", next(collect, CommodityDetailsActivity.class).getIntent().getStringExtra("goods_id"));
-        toastAfter("取消收藏成功", () -> click(row(goods, 0).findViewById(R.id.cancel_collection)));
+        clickForToast(row(goods, 0).findViewById(R.id.cancel_collection), "取消收藏成功");
         waitForTitles(goods, R.id.tv_content, "龟背竹");
         View courses = tab(collect, 1);
         waitForTitles(courses, R.id.tv_content, "草坪养护入门");
         click(row(courses, 0));
         assertEquals("1", next(collect, SchoolCourseDetailActivity.class).getIntent().getStringExtra("course_id"));
-        toastAfter("取消收藏成功", () -> click(row(courses, 0).findViewById(R.id.cancel_collection)));
-        waitFor("empty view", () -> count(courses) == 0 && rows(courses) == 1);
+        clickForToast(row(courses, 0).findViewById(R.id.cancel_collection), "取消收藏成功");
+        waitFor("empty view", () -> dataRows(courses) == 0 && rows(courses) == 1);
         assertEquals("暂时没有收藏的课程", rowText(courses, 0, R.id.text_content));
-        assertEquals(1, count(tab(open(R.id.layout_collect, Collect_Activity.class), 0)));
+        assertEquals(1, dataRows(tab(open(R.id.layout_collect, Collect_Activity.class), 0)));
     }
 
     @Test
@@ -289,7 +242,7 @@ public class PersonalJobsTest extends AppTest {
         assertEquals("12年", rowText(list, 1, R.id.tv_year));
         click(row(list, 1));
         assertEquals("4", next(follows, DesignerIntroduceActivity.class).getIntent().getStringExtra("user_id"));
-        toastAfter("已取消关注", () -> click(row(list, 0).findViewById(R.id.tv_attention)));
+        clickForToast(row(list, 0).findViewById(R.id.tv_attention), "已取消关注");
         waitForTitles(list, R.id.tv_name, "张建国");
         View again = open(R.id.layout_attention, Attention_Activity.class).findViewById(R.id.recycle);
         waitForTitles(again, R.id.tv_name, "张建国");
@@ -306,16 +259,16 @@ public class PersonalJobsTest extends AppTest {
         View toConfirm = tab(subscribe, 3);
         waitForTitles(toConfirm, R.id.text_task_name, "阳台花园", "社区口袋公园");
         assertEquals("业主：演示用户", rowText(toConfirm, 0, R.id.text_task_owner));
-        toastAfter("操作成功", () -> click(row(toConfirm, 0).findViewById(R.id.text_task_start_click)));
+        clickForToast(row(toConfirm, 0).findViewById(R.id.text_task_start_click), "操作成功");
         waitForTitles(toConfirm, R.id.text_task_name, "社区口袋公园");
         click(row(toConfirm, 0));
         MySubscribeDetailsActivity details = next(subscribe, MySubscribeDetailsActivity.class);
         waitFor("details", () -> text(details, R.id.edit_garden_name).equals("社区口袋公园"));
         assertEquals("北京市朝阳区三里屯", text(details, R.id.edit_location));
         assertEquals("确认完成", text(details, R.id.text_start));
-        toastAfter("操作成功", () -> click(details, R.id.text_start));
+        clickForToast(details, R.id.text_start, "操作成功");
         View again = tab(open(R.id.layout_reservation, MySubscribeActivity.class), 3);
-        waitFor("empty view", () -> count(again) == 0 && rows(again) == 1);
+        waitFor("empty view", () -> dataRows(again) == 0 && rows(again) == 1);
         assertEquals("暂时没有确认完成的预约", rowText(again, 0, R.id.text_content));
     }
 
@@ -324,8 +277,8 @@ public class PersonalJobsTest extends AppTest {
         MyTaskActivity tasks = open(R.id.layout_task, MyTaskActivity.class);
         View toStart = tab(tasks, 0);
         waitForTitles(toStart, R.id.text_task_name, "刘宅前院改造");
-        toastAfter("操作成功", () -> click(row(toStart, 0).findViewById(R.id.text_task_start_click)));
-        waitFor("none to start", () -> count(toStart) == 0);
+        clickForToast(row(toStart, 0).findViewById(R.id.text_task_start_click), "操作成功");
+        waitFor("none to start", () -> dataRows(toStart) == 0);
         tasks = open(R.id.layout_task, MyTaskActivity.class);
         View underway = tab(tasks, 1);
         waitForTitles(underway, R.id.text_task_name, "屋顶菜园", "刘宅前院改造");
@@ -333,7 +286,7 @@ public class PersonalJobsTest extends AppTest {
         MyTaskDetailsActivity details = next(tasks, MyTaskDetailsActivity.class);
         waitFor("details", () -> text(details, R.id.edit_garden_name).equals("屋顶菜园"));
         assertEquals("确定完成", text(details, R.id.text_start));
-        toastAfter("操作成功", () -> click(details, R.id.text_start));
+        clickForToast(details, R.id.text_start, "操作成功");
         View done = tab(open(R.id.layout_task, MyTaskActivity.class), 2);
         waitForTitles(done, R.id.text_task_name, "别墅后花园", "屋顶菜园");
     }
@@ -357,7 +310,7 @@ public class PersonalJobsTest extends AppTest {
         type(withdraw, R.id.edit_account, "wx-demo");
         type(withdraw, R.id.edit_pay_name, "演示用户");
         type(withdraw, R.id.edit_balance, "120.50");
-        tap(withdraw, R.id.btn_next, "提现申请已提交");
+        clickForToast(withdraw, R.id.btn_next, "提现申请已提交");
         assertTrue(withdraw.isFinishing());
         wallet("1000.00", "879.50", "120.50");
     }
@@ -367,15 +320,15 @@ public class PersonalJobsTest extends AppTest {
         My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
         click(wallet, R.id.layout_withdraw);
         WithDrawActivity withdraw = next(wallet, WithDrawActivity.class);
-        tap(withdraw, R.id.btn_next, "请输入您的支付宝账号");
+        clickForToast(withdraw, R.id.btn_next, "请输入您的支付宝账号");
         type(withdraw, R.id.edit_account, "demo@pay.example");
-        tap(withdraw, R.id.btn_next, "请输入您的支付宝用户名");
+        clickForToast(withdraw, R.id.btn_next, "请输入您的支付宝用户名");
         type(withdraw, R.id.edit_pay_name, "演示用户");
-        tap(withdraw, R.id.btn_next, "请输入金额");
+        clickForToast(withdraw, R.id.btn_next, "请输入金额");
         type(withdraw, R.id.edit_balance, "12a");
-        tap(withdraw, R.id.btn_next, "输入金额有误");
+        clickForToast(withdraw, R.id.btn_next, "输入金额有误");
         type(withdraw, R.id.edit_balance, "1000.01");
-        tap(withdraw, R.id.btn_next, "提现金额不能大于可提现余额");
+        clickForToast(withdraw, R.id.btn_next, "提现金额不能大于可提现余额");
         assertFalse(withdraw.isFinishing());
         wallet("1000.00", "1000.00", "0.00");
     }
@@ -385,11 +338,11 @@ public class PersonalJobsTest extends AppTest {
         My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
         click(wallet, R.id.text_chongzhi);
         ChongZhiPayActivity topUp = next(wallet, ChongZhiPayActivity.class);
-        tap(topUp, R.id.btn_next, "请输入金额");
+        clickForToast(topUp, R.id.btn_next, "请输入金额");
         type(topUp, R.id.edit_balance, "5.555");
-        tap(topUp, R.id.btn_next, "输入金额有误");
+        clickForToast(topUp, R.id.btn_next, "输入金额有误");
         type(topUp, R.id.edit_balance, "50");
-        tap(topUp, R.id.btn_next, "支付失败");
+        clickForToast(topUp, R.id.btn_next, "支付失败");
         wallet("1000.00", "1000.00", "0.00");
         ShadowLog.clear();
         click(topUp, R.id.layout_wechat);
@@ -401,26 +354,25 @@ public class PersonalJobsTest extends AppTest {
     @Test
     public void transactionRecordsPageAndDeleteOne() throws Exception {
         for (int i = 1; i <= 4; i++) {
-            new URL("http://127.0.0.1:" + server.port() + "/app.php?c=User&act=withdrawal_money&token=" + CultureServer.DEMO_TOKEN
-                    + "&pay_type=1&username=x&money_num=" + i + "&account=acc" + i).openStream().close();
+            getAsDemo("c=User&act=withdrawal_money&pay_type=1&username=x&money_num=" + i + "&account=acc" + i);
         }
         My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
         click(wallet, R.id.layout_detail);
         TransactionRecordActivity records = next(wallet, TransactionRecordActivity.class);
         View list = records.findViewById(R.id.pullloadmore_recyclerview);
-        waitFor("first page", () -> count(list) == 10);
+        waitFor("first page", () -> dataRows(list) == 10);
         assertEquals("提现到支付宝（acc4）", rowText(list, 0, R.id.text_transaction_whereabouts));
         assertEquals("-4.00", rowText(list, 0, R.id.text_transaction_money));
         assertTrue(rowText(list, 0, R.id.text_transaction_time).matches("\\d{4}/\\d\\d/\\d\\d - \\d\\d:\\d\\d"));
-        recycler(list).scrollBy(0, 100000);
-        waitFor("second page", () -> count(list) == 11);
+        scrollToEnd(list);
+        waitFor("second page", () -> dataRows(list) == 11);
         assertEquals("账户充值", rowText(list, 10, R.id.text_transaction_whereabouts));
-        toastAfter("删除成功", () -> click(row(list, 0).findViewById(R.id.btnDelete)));
-        assertEquals(10, count(list));
+        clickForToast(row(list, 0).findViewById(R.id.btnDelete), "删除成功");
+        assertEquals(10, dataRows(list));
         assertEquals("提现到支付宝（acc3）", rowText(list, 0, R.id.text_transaction_whereabouts));
         click(wallet, R.id.layout_detail);
         View again = next(wallet, TransactionRecordActivity.class).findViewById(R.id.pullloadmore_recyclerview);
-        waitFor("records again", () -> count(again) == 10);
+        waitFor("records again", () -> dataRows(again) == 10);
         assertEquals("提现到支付宝（acc3）", rowText(again, 0, R.id.text_transaction_whereabouts));
     }
 
@@ -429,7 +381,6 @@ public class PersonalJobsTest extends AppTest {
     @Test
     public void qrCodeEncodesTheStandInAnswerAndTheUserId() throws Exception {
         click(personal(), R.id.layout_qr_code);
-        waitFor("QR screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         QrCodeActivity qr = next(main, QrCodeActivity.class);
         Bitmap image = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.image_qr)).getDrawable()).getBitmap();
         int[] pixels = new int[image.getWidth() * image.getHeight()];

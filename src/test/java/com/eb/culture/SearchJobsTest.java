@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +25,6 @@ import com.eb.culture.controler.school_course.SchoolCourseDetailActivity;
 import com.eb.culture.controler.store_activity.CommodityDetailsActivity;
 import com.eb.culture.model.bean.entity.JsonProgramPayEntity;
 import com.eb.culture.views.PicturesPlusDialog;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,7 +51,7 @@ public class SearchJobsTest extends AppTest {
         click(tags(search).getChildAt(1));
         SearchUserResultActivity users = next(search, SearchUserResultActivity.class);
         waitForResults(users, 2);
-        assertEquals("陈绿园", text(row(users, 0), R.id.tv_name));
+        assertEquals("陈绿园", text(row(resultList(users), 0), R.id.tv_name));
     }
 
     @Test
@@ -97,12 +94,12 @@ public class SearchJobsTest extends AppTest {
         search(search, "花"); // eleven goods: ten, then one more on scrolling
         SearchGoodsResultActivity goods = next(search, SearchGoodsResultActivity.class);
         waitForResults(goods, 10);
-        assertEquals("月季花苗", text(row(goods, 0), R.id.tv_content));
-        click(row(goods, 0));
+        assertEquals("月季花苗", text(row(resultList(goods), 0), R.id.tv_content));
+        click(row(resultList(goods), 0));
         CommodityDetailsActivity details = next(goods, CommodityDetailsActivity.class);
         waitFor("goods name", () -> "月季花苗".equals(text(details, R.id.text_commodity_intro)));
 
-        scrollToEnd(goods);
+        scrollToEndAndSeeLoading(goods);
         waitForResults(goods, 11);
     }
 
@@ -114,16 +111,16 @@ public class SearchJobsTest extends AppTest {
         search(search, "课程"); // all twenty-two courses: ten, then ten more on scrolling
         SearchCourseResultActivity courses = next(search, SearchCourseResultActivity.class);
         waitForResults(courses, 10);
-        click(row(courses, 1).findViewById(R.id.linear_all));
+        click(row(resultList(courses), 1).findViewById(R.id.linear_all));
         SchoolCourseDetailActivity detail = next(courses, SchoolCourseDetailActivity.class);
         waitFor("course content", () -> text(detail, R.id.text_course_name).startsWith("乔灌木修剪技巧："));
 
-        click(row(courses, 1).findViewById(R.id.image_course_collect));
+        click(row(resultList(courses), 1).findViewById(R.id.image_course_collect));
         waitForToast("收藏成功");
-        click(row(courses, 1).findViewById(R.id.image_course_collect));
+        click(row(resultList(courses), 1).findViewById(R.id.image_course_collect));
         waitForToast("您已收藏过了");
 
-        scrollToEnd(courses);
+        scrollToEndAndSeeLoading(courses);
         waitForResults(courses, 20);
     }
 
@@ -134,7 +131,7 @@ public class SearchJobsTest extends AppTest {
         search(search, "杭州");
         SearchUserResultActivity users = next(search, SearchUserResultActivity.class);
         waitForResults(users, 2);
-        View first = row(users, 0);
+        View first = row(resultList(users), 0);
         assertEquals("林青", text(first, R.id.tv_name));
         assertEquals("8年", text(first, R.id.tv_year));
 
@@ -159,10 +156,8 @@ public class SearchJobsTest extends AppTest {
     /** Opens the search screen from the search box of MainActivity's tab at index {@code tab}. */
     private static SearchActivity openSearch(int tab) {
         MainActivity main = start(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(tab).select();
-        idle();
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        click(((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.edit_search));
+        selectTab(main, tab);
+        click(page(main, tab).getView().findViewById(R.id.edit_search));
         SearchActivity search = next(main, SearchActivity.class);
         shadowOf(main).clearNextStartedActivities(); // MainActivity's permission request
         return search;
@@ -200,27 +195,17 @@ public class SearchJobsTest extends AppTest {
 
     private static void waitForResults(Activity results, int count) {
         waitFor(count + " results", () -> ("共" + count + "个相关结果").equals(text(results, R.id.text_search_result_number))
-                && rows(results.findViewById(R.id.pullloadmore_recyclerview)) == count);
+                && rows(resultList(results)) == count);
     }
 
-    private static RecyclerView recycler(Activity results) {
-        return ((PullLoadMoreRecyclerView) results.findViewById(R.id.pullloadmore_recyclerview)).getRecyclerView();
+    /** The pull-to-load list of a result screen. */
+    private static ViewGroup resultList(Activity results) {
+        return results.findViewById(R.id.pullloadmore_recyclerview);
     }
 
-    private static View row(Activity results, int position) {
-        return recycler(results).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void scrollToEnd(Activity results) {
-        recycler(results).scrollBy(0, 100000);
-        assertTrue("loading more", loading(results));
-    }
-
-    private static boolean loading(Activity results) {
-        return ((ViewGroup) results.findViewById(R.id.pullloadmore_recyclerview)).getChildAt(1).getVisibility() == View.VISIBLE;
+    /** Scrolls the results to their end and checks that the list shows it is loading more. */
+    private static void scrollToEndAndSeeLoading(Activity results) {
+        scrollToEnd(resultList(results));
+        assertTrue("loading more", resultList(results).getChildAt(1).getVisibility() == View.VISIBLE);
     }
 }

@@ -10,12 +10,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.culture.controler.home.MainActivity;
@@ -34,11 +32,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-
-import java.net.URL;
-
-import server.CultureServer;
 
 public class ShopJobsTest extends AppTest {
 
@@ -48,40 +41,9 @@ public class ShopJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
         idle();
-        waitFor("goods", () -> data(main.findViewById(R.id.recycler)) == 10);
+        waitFor("goods", () -> dataRows(main.findViewById(R.id.recycler)) == 10);
         waitFor("categories", () -> main.findViewById(R.id.ll_all).getVisibility() == View.VISIBLE);
         return main;
-    }
-
-    private static RecyclerView recycler(View list) {
-        return list instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
-    }
-
-    /** The rows of a quick adapter's list, without its header and footer. */
-    private static int data(View list) {
-        return ((BaseQuickAdapter) recycler(list).getAdapter()).getData().size();
-    }
-
-    /** The row at an adapter position, scrolled into view. */
-    private static View row(View list, int position) {
-        recycler(list).scrollToPosition(position);
-        idle();
-        return recycler(list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void scrollToEnd(View list) {
-        recycler(list).scrollToPosition(recycler(list).getAdapter().getItemCount() - 1);
-        recycler(list).scrollBy(0, 100);
-        idle();
-    }
-
-    /** Sends a request to the stand-in as the demo account, e.g. to fill its cart. */
-    private void send(String query) throws Exception {
-        new URL("http://127.0.0.1:" + server.port() + "/app.php?token=" + CultureServer.DEMO_TOKEN + "&" + query).openStream().close();
     }
 
     /** Waits until the screen's loading dialog is gone, that is its request is answered. */
@@ -102,7 +64,7 @@ public class ShopJobsTest extends AppTest {
     /** The cart with the given goods ("1,2") and numbers ("2,1"), its rows loaded. */
     private ShoppingCartActivity cart(String goods, String nums) throws Exception {
         loginDemo();
-        send("c=ShopCar&act=addGoodsToShopCar&goods_id=" + goods + "&num=" + nums);
+        getAsDemo("c=ShopCar&act=addGoodsToShopCar&goods_id=" + goods + "&num=" + nums);
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
         int count = goods.split(",").length;
         waitFor("cart rows", () -> rows(cart.findViewById(R.id.recycler_garden_layout)) == count);
@@ -146,7 +108,7 @@ public class ShopJobsTest extends AppTest {
         assertEquals("绿萝盆栽", text(first, R.id.tv_content));
         assertEquals("¥25.00", text(first, R.id.tv_price));
         scrollToEnd(list);
-        waitFor("second page", () -> data(list) == 19);
+        waitFor("second page", () -> dataRows(list) == 19);
         assertEquals("陶土花盆5号", text(row(list, 19), R.id.tv_content));
     }
 
@@ -157,19 +119,19 @@ public class ShopJobsTest extends AppTest {
         CommoditySortActivity sort = next(main, CommoditySortActivity.class);
         View goods = sort.findViewById(R.id.recycle_commodity_list);
         assertEquals(6, rows(sort.findViewById(R.id.recycle_commodity_type)));
-        waitFor("园艺工具 goods", () -> data(goods) == 3);
+        waitFor("园艺工具 goods", () -> dataRows(goods) == 3);
         assertEquals("园艺剪刀", text(row(goods, 0), R.id.tv_content));
         click(row(sort.findViewById(R.id.recycle_commodity_type), 1).findViewById(R.id.text_course_type));
-        waitFor("花卉种苗 goods", () -> data(goods) == 2);
+        waitFor("花卉种苗 goods", () -> dataRows(goods) == 2);
         assertEquals("月季花苗", text(row(goods, 0), R.id.tv_content));
         // Page 2 of 花卉种苗 is empty and appends nothing; a refresh loads page 1 again.
         scrollToEnd(goods);
         waitFor("page 2", () -> ((ViewGroup) goods).getChildAt(1).getVisibility() == View.GONE);
-        assertEquals(2, data(goods));
+        assertEquals(2, dataRows(goods));
         Object shown = ((BaseQuickAdapter) recycler(goods).getAdapter()).getData();
         ((PullLoadMoreRecyclerView) goods).refresh();
         waitFor("refreshed", () -> ((BaseQuickAdapter) recycler(goods).getAdapter()).getData() != shown);
-        assertEquals(2, data(goods));
+        assertEquals(2, dataRows(goods));
         click(row(goods, 1));
         CommodityDetailsActivity details = next(sort, CommodityDetailsActivity.class);
         waitFor("goods name", () -> "四季草花种子".equals(text(details, R.id.text_commodity_intro)));
@@ -196,10 +158,10 @@ public class ShopJobsTest extends AppTest {
         click(details, R.id.ll_comment_all);
         assertEquals(2, pager.getCurrentItem());
         View comments = details.findViewById(R.id.pullLoadMoreRecyclerView);
-        waitFor("comments", () -> data(comments) == 10);
+        waitFor("comments", () -> dataRows(comments) == 10);
         assertEquals("长势很好，包装仔细。", text(row(comments, 0), R.id.tv_comment));
         scrollToEnd(comments);
-        waitFor("more comments", () -> data(comments) == 12);
+        waitFor("more comments", () -> dataRows(comments) == 12);
     }
 
     @Test
@@ -208,13 +170,13 @@ public class ShopJobsTest extends AppTest {
         click(main, R.id.ll_1);
         CommoditySortActivity sort = next(main, CommoditySortActivity.class);
         View goods = sort.findViewById(R.id.recycle_commodity_list);
-        waitFor("绿植盆栽 goods", () -> data(goods) == 3);
+        waitFor("绿植盆栽 goods", () -> dataRows(goods) == 3);
         click(row(goods, 2).findViewById(R.id.text_flower));
         CommodityDetailsActivity details = next(sort, CommodityDetailsActivity.class);
         assertEquals(2, ((ViewPager) details.findViewById(R.id.viewpager)).getCurrentItem());
         View comments = details.findViewById(R.id.pullLoadMoreRecyclerView);
         // 龟背竹 has no comments: the empty view takes the list's place.
-        waitFor("empty view", () -> rows(comments) == 1 && data(comments) == 0);
+        waitFor("empty view", () -> rows(comments) == 1 && dataRows(comments) == 0);
     }
 
     @Test
@@ -228,7 +190,7 @@ public class ShopJobsTest extends AppTest {
         click(main, R.id.ll_1);
         CommoditySortActivity sort = next(main, CommoditySortActivity.class);
         View goods = sort.findViewById(R.id.recycle_commodity_list);
-        waitFor("goods", () -> data(goods) == 3);
+        waitFor("goods", () -> dataRows(goods) == 3);
         click(row(goods, 1).findViewById(R.id.text_collect));
         waitForToast("收藏成功");
         // 龟背竹 is among the demo account's collection already.
@@ -276,7 +238,7 @@ public class ShopJobsTest extends AppTest {
 
     @Test
     public void cartTicksRowsAndTotalsWithPlusAndMinus() throws Exception {
-        send("c=ShopCar&act=addGoodsToShopCar&goods_id=1,2&num=2,1");
+        getAsDemo("c=ShopCar&act=addGoodsToShopCar&goods_id=1,2&num=2,1");
         MainActivity main = shopTab();
         click(main, R.id.float_goShoppingCart);
         ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
@@ -354,8 +316,8 @@ public class ShopJobsTest extends AppTest {
         ShoppingCartActivity cart = cart("1", "1");
         click(cart, R.id.btn_submit);
         assertEquals("请选择商品", toast());
-        send("c=AddressInfo&act=del_address&address_id=1");
-        send("c=AddressInfo&act=del_address&address_id=2");
+        getAsDemo("c=AddressInfo&act=del_address&address_id=1");
+        getAsDemo("c=AddressInfo&act=del_address&address_id=2");
         tick(cart, 0);
         click(cart, R.id.btn_submit);
         ConfirmOrderActivity confirm = next(cart, ConfirmOrderActivity.class);
@@ -398,8 +360,7 @@ public class ShopJobsTest extends AppTest {
         click(pay, R.id.layout_wechat);
         click(pay, R.id.btn_submit);
         // The PayReq reaches the SDK's sendReq, which finds no signed WeChat app to hand it to.
-        waitFor("PayReq sent", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
+        waitForWeChatPayRequest();
         assertFalse(pay.isFinishing());
     }
 
@@ -409,7 +370,7 @@ public class ShopJobsTest extends AppTest {
         click(main, R.id.ll_activity_more);
         ActivityActivity list = next(main, ActivityActivity.class);
         View topics = list.findViewById(R.id.pullLoadMoreRecyclerView);
-        waitFor("promotions", () -> data(topics) == 3);
+        waitFor("promotions", () -> dataRows(topics) == 3);
         assertEquals("活动名称：春季绿植节", text(row(topics, 0), R.id.text_activity_describe));
         click(row(topics, 1));
         ActivityDetailsActivity details = next(list, ActivityDetailsActivity.class);

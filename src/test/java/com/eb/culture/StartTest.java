@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import com.eb.culture.controler.self.AboutActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
 
 public class StartTest extends AppTest {
 
@@ -54,12 +50,11 @@ public class StartTest extends AppTest {
         for (int i = 0; i < 4; i++) {
             TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_name);
             assertEquals(titles[i], name.getText().toString());
-            tabs.getTabAt(i).select();
-            idle();
-            Fragment page = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter()).getItem(i);
-            assertNotNull(titles[i], page.getView());
+            selectTab(main, i);
+            View page = page(main, i).getView();
+            assertNotNull(titles[i], page);
             if (lists[i] != 0) {
-                waitForRows(page.getView(), lists[i]);
+                waitForRows(page, lists[i]);
             }
         }
         waitFor("masked phone", () -> "138****8000".equals(text(main, R.id.text_phone)));
