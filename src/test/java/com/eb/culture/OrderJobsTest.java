@@ -62,7 +62,7 @@ public class OrderJobsTest extends AppTest {
     public void myOrdersListEachTabsStatesInTheirRowLayoutsWithMorePages() throws Exception {
         Order_Activity orders = openOrders();
         TabLayout tabs = orders.findViewById(R.id.tablayout);
-        String[] titles = {"全部", "待付款", "待收货", "待发货", "已完成"};
+        String[] titles = {"全部", "待付款", "待发货", "待收货", "已完成"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
         }
@@ -102,7 +102,7 @@ public class OrderJobsTest extends AppTest {
         waitFor("page 2", () -> data(all).size() == 11);
         waitFor("end", () -> "没有更多了".equals(((TextView) row(all, 11)).getText().toString()));
 
-        // The tabs ask for states 1, 2, 3 and 5 in turn (待收货 for 2, 待发货 for 3).
+        // The tabs ask for states 1, 2, 3 and 5 in turn (待发货 for 2, 待收货 for 3).
         int[][] byTab = {{}, {11, 10, 9, 8, 7, 1}, {2}, {3}, {5}};
         for (int i = 1; i < 5; i++) {
             RecyclerView tab = list(orders, i);

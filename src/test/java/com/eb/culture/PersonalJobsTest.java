@@ -145,6 +145,13 @@ public class PersonalJobsTest extends AppTest {
         clickForToast(form, R.id.layout_town, "请选择城市");
         click(form, R.id.layout_city);
         waitForDialog(R.id.id_city);
+        pickWheel(R.id.id_city, 0);
+        click(form, R.id.layout_town);
+        waitForDialog(R.id.id_town);
+        pickWheel(R.id.id_town, 1);
+        // A change of mind: 东莞市 has no districts, and 越秀区 goes with 广州市.
+        click(form, R.id.layout_city);
+        waitForDialog(R.id.id_city);
         pickWheel(R.id.id_city, 2);
         assertEquals("广东省东莞市", text(form, R.id.text_province) + text(form, R.id.text_city));
         clickForToast(form, R.id.btn_submit, "请选择地区");
@@ -273,7 +280,7 @@ public class PersonalJobsTest extends AppTest {
     }
 
     @Test
-    public void tasksStartFromTheListAndFinishFromTheDetails() {
+    public void tasksStartFromTheListAndFinishAndSettleFromTheDetails() throws Exception {
         MyTaskActivity tasks = open(R.id.layout_task, MyTaskActivity.class);
         View toStart = tab(tasks, 0);
         waitForTitles(toStart, R.id.text_task_name, "刘宅前院改造");
@@ -287,8 +294,15 @@ public class PersonalJobsTest extends AppTest {
         waitFor("details", () -> text(details, R.id.edit_garden_name).equals("屋顶菜园"));
         assertEquals("确定完成", text(details, R.id.text_start));
         clickForToast(details, R.id.text_start, "操作成功");
-        View done = tab(open(R.id.layout_task, MyTaskActivity.class), 2);
+        MyTaskActivity finished = open(R.id.layout_task, MyTaskActivity.class);
+        View done = tab(finished, 2);
         waitForTitles(done, R.id.text_task_name, "别墅后花园", "屋顶菜园");
+        click(row(done, 0));
+        MyTaskDetailsActivity settle = next(finished, MyTaskDetailsActivity.class);
+        waitFor("details", () -> text(settle, R.id.edit_garden_name).equals("别墅后花园"));
+        assertEquals("确定结款", text(settle, R.id.text_start));
+        clickForToast(settle, R.id.text_start, "操作成功");
+        assertTrue(getAsDemo("c=User&act=my_task&state=5").contains("别墅后花园"));
     }
 
     // ---- wallet ----

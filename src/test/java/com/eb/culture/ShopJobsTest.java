@@ -279,6 +279,7 @@ public class ShopJobsTest extends AppTest {
         assertEquals("编辑", text(cart, R.id.text_right));
         // The reload after saving clears the ticks.
         waitFor("reloaded", () -> !((CheckBox) row(rows, 0).findViewById(R.id.img_check)).isChecked());
+        assertEquals("0.0", text(cart, R.id.text_total_price));
         click(cart, R.id.text_right);
         tick(cart, 1);
         click(cart, R.id.btn_submit);

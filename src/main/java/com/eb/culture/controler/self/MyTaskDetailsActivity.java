@@ -153,7 +153,8 @@ public class MyTaskDetailsActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.text_start:
-                // The state moves forward one step: "2" requests "3" and "3" requests "4".
+                // The state moves forward one step: "2" requests "3", "3" requests "4"
+                // and "4" requests "5".
                 if (taskType.equals("2")) {
                     startLoadingDialog();
                     selfModel.changeTaskSubscribeState(taskId, "3");
@@ -162,6 +163,8 @@ public class MyTaskDetailsActivity extends BaseActivity {
                     selfModel.changeTaskSubscribeState(taskId, "4");
                 }
                 if (taskType.equals("4")) {
+                    startLoadingDialog();
+                    selfModel.changeTaskSubscribeState(taskId, "5");
                 }
 
 

@@ -400,6 +400,9 @@ public class New_add_addressActivity extends BaseActivity implements View.OnClic
         textProvince.setText(regions_province.get(pCurrent).getName());
         textCity.setText("");
         textTown.setText("");
+        mCity_id = 0;
+        mTown_id = 0;
+        istown = true;
     }
 
     /**
@@ -411,6 +414,8 @@ public class New_add_addressActivity extends BaseActivity implements View.OnClic
         mCity_id = regions_city.get(cCurrent).getId();
         textCity.setText(regions_city.get(cCurrent).getName());
         textTown.setText("");
+        mTown_id = 0;
+        istown = true;
     }
 
     /**

@@ -52,7 +52,7 @@ public class Order_Activity extends BaseActivity {
         textTile.setText("我的订单");
         // Tab titles. Position i labels fragments.get(i), so both lists must keep the same order
         // and length.
-        strings=new String[]{"全部","待付款","待收货","待发货","已完成"};
+        strings=new String[]{"全部","待付款","待发货","待收货","已完成"};
         initViewPager();
         // Called after initViewPager sets the adapter, so the tabs are built from the adapter's
         // pages and titles.

@@ -261,6 +261,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
                 }
                 shoppingCartAdapter.setList(get_shopCarBean_list, isCheckeds);
             }
+            changeTotalPrice();
             // Set again on every load, replacing the previous listener. Toggling it sets every
             // row's flag to the same value and recomputes the total.
             checkBoxCheckAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
