@@ -36,6 +36,7 @@ final class Park {
         routes.put("User/UserCaseList", this::caseList);
         routes.put("User/all_case_details", this::person);
         routes.put("User/one_case_details", this::oneCase);
+        routes.put("User/addUserCase", this::addCase);
         routes.put("User/add_user_follow", this::follow);
         routes.put("User/user_taocan_choice", this::services);
         routes.put("CustomSchemeOrder/insert_cstom_scheme_order", this::schemeOrder);
@@ -87,6 +88,23 @@ final class Park {
             throw fail("案例不存在");
         }
         return ok("获取成功", c);
+    }
+
+    /** A case of the token's user; pictures come as a JSON array of uploaded paths. */
+    private Object addCase(Req r) {
+        Data.User u = d.auth(r);
+        String[] pictures = CultureServer.GSON.fromJson(r.s("pictures"), String[].class);
+        Data.Case c = new Data.Case();
+        c.id = d.id(Data.Case.class);
+        c.user_id = u.id;
+        c.designer = r.s("designer");
+        c.constructor = r.s("constructor");
+        c.area = r.s("area");
+        c.title = r.s("title");
+        c.location = r.s("location");
+        c.pictures = pictures == null ? "" : String.join(",", pictures);
+        d.cases.add(0, c);
+        return ok("添加成功", c.id);
     }
 
     private Object follow(Req r) {

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -29,6 +31,7 @@ import com.eb.culture.controler.self.SettingActivity;
 import com.eb.culture.controler.self.SuggestActivity;
 import com.eb.culture.controler.self.UserInfoActivity;
 import com.eb.culture.controler.self.Webview_Activity;
+import com.eb.culture.model.bean.entity.JsonRegisterEntity;
 import com.eb.culture.utils.PreferenceUtils;
 
 import org.json.JSONObject;
@@ -42,6 +45,13 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import server.CultureServer;
 
@@ -180,6 +190,27 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void identityAndPackageScreensGoOnWhenTheirListFails() {
+        server.stop();
+        Bundle extras = new Bundle();
+        extras.putSerializable("jsonRegisterEntity", new JsonRegisterEntity());
+        Selector_industry_Activity industry = start(Selector_industry_Activity.class, extras);
+        waitForToast("系统繁忙，请稍后重试");
+        click(industry, R.id.img_yezhu);
+        assertEquals("请选择身份", press(industry, R.id.btn_submit));
+
+        ShadowToast.reset();
+        Selector_specification_Activity spec = start(Selector_specification_Activity.class, extras);
+        waitForToast("系统繁忙，请稍后重试");
+        for (int field : new int[]{R.id.edit_scene, R.id.edit_plane, R.id.edit_result, R.id.edit_work, R.id.edit_botany, R.id.edit_completed}) {
+            type(spec, field, "100");
+        }
+        click(spec, R.id.radio_b);
+        // The registration is sent, and answered by the stopped server's failure.
+        clickForToast(spec, R.id.btn_submit, "系统繁忙，请稍后重试");
+    }
+
+    @Test
     public void userAgreementOpensInTheWebView() {
         Register_Activity reg = start(Register_Activity.class);
         click(reg, R.id.linearlayout_protocol);
@@ -209,7 +240,23 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void uncheckingABoxShowsItsPasswordInAnEditableField() {
+        Activity[] screens = {start(LoginActivity.class), start(Register_Activity.class), start(Forget_Password_Activity.class)};
+        int[][] boxes = {{R.id.checkbox, R.id.edit_password}, {R.id.checkbox_second, R.id.edit_second_password}};
+        for (Activity screen : screens) {
+            for (int[] box : boxes) {
+                if (screen.findViewById(box[0]) != null) {
+                    click(screen, box[0]);
+                    assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                            ((TextView) screen.findViewById(box[1])).getInputType());
+                }
+            }
+        }
+    }
+
+    @Test
     public void forgotPasswordResetsItAndOnlyTheNewOneLogsIn() {
+        List<Request> sent = recordRequests();
         Forget_Password_Activity forget = start(Forget_Password_Activity.class);
         String code = askCode(forget, CultureServer.DEMO_PHONE);
         type(forget, R.id.edit_yanzhencode, code);
@@ -223,6 +270,22 @@ public class AccountJobsTest extends AppTest {
         click(login, R.id.btn_login);
         waitForToast("密码错误");
         logIn(login, CultureServer.DEMO_PHONE, PASSWORD);
+        // The passwords go in the bodies of the reset and the logins, never in an address.
+        for (Request request : sent) {
+            assertEquals(request.url().toString(), null, request.url().queryParameter("password"));
+            assertEquals(request.url().toString(), null, request.url().queryParameter("new_password"));
+        }
+    }
+
+    @Test
+    public void loginEndsItsWaitWhenTheAnswerIsNoJson() {
+        intercept(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("text/html"), "<html>502 Bad Gateway</html>")).build());
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.edit_account, CultureServer.DEMO_PHONE);
+        type(login, R.id.edit_password, CultureServer.DEMO_PASSWORD);
+        clickForToast(login, R.id.btn_login, "json数据解析异常");
+        waitFor("the loading dialog to close", () -> login.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.culture.controler.home.MainActivity;
 import com.eb.culture.utils.PreferenceUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +40,13 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import server.CultureServer;
 
 /**
@@ -261,6 +266,21 @@ public abstract class AppTest {
     protected static void waitForWeChatPayRequest() {
         waitFor("the PayReq", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(log -> log.msg.startsWith("sendReq failed")));
+    }
+
+    /** Passes every request the app sends from now on through the interceptor too, after MyApplication's own. */
+    protected static void intercept(Interceptor interceptor) {
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(interceptor).build());
+    }
+
+    /** Collects every request the app sends from now on, as it goes out. */
+    protected static List<Request> recordRequests() {
+        List<Request> sent = new CopyOnWriteArrayList<>();
+        intercept(chain -> {
+            sent.add(chain.request());
+            return chain.proceed(chain.request());
+        });
+        return sent;
     }
 
     /** What the stand-in answers to a request for this path below its root, e.g. an uploaded file. */

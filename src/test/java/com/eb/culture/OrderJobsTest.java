@@ -30,6 +30,7 @@ import com.eb.culture.model.bean.entity.JsonOrderEvluationEntity;
 import com.gardarix.wxcircleaddpic.PlusImageActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -246,6 +247,23 @@ public class OrderJobsTest extends AppTest {
             waitFor("comments", () -> dataRows(list) > 0);
             assertEquals(says[g], text(row(list, 0), R.id.tv_comment));
         }
+    }
+
+    @Test
+    public void reviewTextKeepsItsQuotesAndLineBreaks() throws Exception {
+        Order_Activity orders = openOrders();
+        click(row(list(orders, 0), 2).findViewById(R.id.text_evaluation_evaluation));
+        OrderEvaluationActivity review = next(orders, OrderEvaluationActivity.class);
+        RecyclerView goods = review.findViewById(R.id.recycler);
+        String said = "花盆很\"厚实\"\n下次还买";
+        ((TextView) row(goods, 0).findViewById(R.id.edit_content)).setText(said);
+        ((TextView) row(goods, 1).findViewById(R.id.edit_content)).setText("灯很亮");
+        clickForToast(review, R.id.btn_next, "评价成功");
+        int goodsId = ((JsonOrderEvluationEntity.OrderEvluationList) ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().get(0))
+                .getGoodsBean().getGoods_id();
+        JSONObject latest = new JSONObject(get("c=Goods&act=all_goods_comment&goods_id=" + goodsId))
+                .getJSONObject("DATA").getJSONArray("comment").getJSONObject(0);
+        assertEquals(said, latest.getString("content"));
     }
 
     @Test

@@ -33,6 +33,10 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
+import okhttp3.Request;
+
 public class ShopJobsTest extends AppTest {
 
     /** MainActivity on the 笨鸟商城 tab with its categories and first page of goods. */
@@ -334,8 +338,13 @@ public class ShopJobsTest extends AppTest {
         click(confirm, R.id.btn_submit);
         ShoppingCartPayActivity pay = next(confirm, ShoppingCartPayActivity.class);
         assertEquals("138.0", text(pay, R.id.text_money));
+        List<Request> sent = recordRequests();
         click(pay, R.id.btn_submit);
         waitForToast("支付成功");
+        // The token, phone, address and name of the order go in its body, not in its address.
+        Request order = sent.get(0);
+        assertEquals("POST", order.method());
+        assertEquals("c=Order&act=add_order", order.url().query());
         assertTrue(pay.isFinishing());
         assertTrue(confirm.isFinishing());
         My_Wallet_Activity wallet = start(My_Wallet_Activity.class);

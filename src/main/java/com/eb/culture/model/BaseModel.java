@@ -18,8 +18,8 @@ public class BaseModel {
 
 
     /**
-     * Callers override Response and Error. Response runs only when CODE is 200, and this class
-     * never calls Failure.
+     * Callers override Response and Error. Response runs only when CODE is 200, Error runs once
+     * for any other answer, and this class never calls Failure.
      */
     public class MyStringCallback extends  StringCallback{
 
@@ -43,8 +43,9 @@ public class BaseModel {
                 LogUtils.s("response--》》",response);
                 JSONObject jsonObject = new JSONObject(response);
                 LogUtils.s("请求回应结果--》》",jsonObject.toString());
-                // A missing or non-numeric CODE throws into the catch, so neither Response nor
-                // Error runs. Here Error receives a null call and a null exception.
+                // A body that is no JSON object, or a missing or non-numeric CODE, throws into the
+                // catch, which passes the exception to Error. Here Error receives a null call and a
+                // null exception.
                 if(jsonObject.getInt("CODE") != 200){
                     Error(null, null, id);
                     if (jsonObject.getInt("CODE") == 401) {
@@ -56,11 +57,12 @@ public class BaseModel {
                     }else {
                         // Exact text match. In this case only the login flag is cleared and the
                         // token is kept.
-                        if("token无效".equals(jsonObject.getString("MESSAGE"))){
+                        if("token无效".equals(jsonObject.optString("MESSAGE"))){
                             PreferenceUtils.commit("isLogined", "false");
                             ToastUtils.show("登录后才能操作");
                         }else {
-                            ToastUtils.show(jsonObject.getString("MESSAGE"));
+                            // A missing MESSAGE shows the parse error toast; Error has run already.
+                            ToastUtils.show(jsonObject.optString("MESSAGE", "json数据解析异常"));
                         }
                     }
                 }else {
@@ -69,6 +71,7 @@ public class BaseModel {
             } catch (JSONException e) {
                 e.printStackTrace();
                 ToastUtils.show("json数据解析异常");
+                Error(null, e, id);
             }
         }
 

@@ -66,7 +66,7 @@ public class Forget_Password_Activity extends BaseActivity {
                 if(isChecked){
                     editPassword.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }else{
-                    editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class Forget_Password_Activity extends BaseActivity {
                 if(isChecked){
                     editSecondPassword.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }else{
-                    editSecondPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editSecondPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         });
@@ -85,6 +85,13 @@ public class Forget_Password_Activity extends BaseActivity {
     @Override
     protected boolean getStatusBarColor() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running countdown would go on updating the code button of this finished screen.
+        timeCount.cancel();
     }
 
     @OnClick({R.id.btn_code, R.id.btn_login, R.id.img_return})

@@ -88,7 +88,7 @@ public class Register_Activity extends BaseActivity {
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }else
                 {
-                    editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class Register_Activity extends BaseActivity {
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }else
                 {
-                    editSecondPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editSecondPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         });
@@ -109,6 +109,13 @@ public class Register_Activity extends BaseActivity {
     @Override
     protected boolean getStatusBarColor() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running countdown would go on updating the code button of this finished screen.
+        timeCount.cancel();
     }
 
     @OnClick({R.id.img_return, R.id.btn_code, R.id.linearlayout_protocol, R.id.btn_login})

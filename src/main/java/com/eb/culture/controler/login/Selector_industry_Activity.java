@@ -81,7 +81,8 @@ public class Selector_industry_Activity extends BaseActivity {
      */
     private JsonRegisterEntity jsonRegisterEntity;//注册
     /**
-     * Stays null until returnGetProofIdentity runs; submit reads getDATA() from it.
+     * Stays null until returnGetProofIdentity runs; submit reads getDATA() from it and refuses
+     * while it is null.
      */
     private GetProofIdentityBean getProofIdentity;//行业列表
     /**
@@ -194,7 +195,7 @@ public class Selector_industry_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_submit:
-                if (SelectPosition == -1) {
+                if (SelectPosition == -1 || getProofIdentity == null) {
                     ToastUtils.show("请选择身份");
                     return;
                 }

@@ -122,9 +122,11 @@ public class Selector_specification_Activity extends BaseActivity {
                     jsonRegisterEntity.setShigong(editWork.getText().toString());
                     jsonRegisterEntity.setZhiwu(editBotany.getText().toString());
                     jsonRegisterEntity.setJungong(editCompleted.getText().toString());
+                    // Without the package list (its request failed) no package is sent, as when
+                    // none is picked.
                     RadioButton[] radios = {radioA, radioB, radioC, radioD};
                     for (int i = 0; i < radios.length; i++) {
-                        if (radios[i].isChecked()) {
+                        if (radios[i].isChecked() && designerMeal != null) {
                             jsonRegisterEntity.setTaocan_id(designerMeal.getDATA().get(i).getId());
                         }
                     }

@@ -241,7 +241,7 @@ public class ChongZhiPayActivity extends BaseActivity {
                 startLoadingDialog();
                 // The same pay_type string fills both of the last two parameters. The dialog
                 // started above is closed by whichever listener callback answers.
-                personalModel.getChongzhi(editBalance.getText().toString(),String.valueOf(pay_type),String.valueOf(pay_type));
+                personalModel.getChongzhi(editBalance.getText().toString().trim(),String.valueOf(pay_type),String.valueOf(pay_type));
                 break;
             case R.id.img_return:
                 finish();

@@ -122,7 +122,7 @@ public class WithDrawActivity extends BaseActivity {
                 }
                 startLoadingDialog();
                 // pay_type is sent as its decimal string in both the second and the last argument.
-                personalModel.getMy_wallet_WithDrawal(editBalance.getText().toString(),
+                personalModel.getMy_wallet_WithDrawal(editBalance.getText().toString().trim(),
                         String.valueOf(pay_type),
                         editAccount.getText().toString(),
                         editPayName.getText().toString()

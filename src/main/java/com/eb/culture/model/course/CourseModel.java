@@ -236,7 +236,7 @@ public class CourseModel extends BaseModel {
      */
     public void geteValuate_course(  String course_id,String user_id,  String content) {
         OkHttpUtils.get()
-                .url( "http://api.example/app.php?c=User&act=user_buy_course_order")
+                .url( "http://api.example/app.php?c=Course&act=evaluate_course")
                 .addParams("course_id",course_id)
                 .addParams("user_id",user_id)
                 .addParams("content",content)

@@ -1,6 +1,7 @@
 package com.eb.culture.model.park;
 
 import com.eb.culture.model.BaseModel;
+import com.eb.culture.model.bean.AddUserCaseBean;
 import com.eb.culture.model.bean.AttentionUserBean;
 import com.eb.culture.model.bean.CustomProgramsAliPayBean;
 import com.eb.culture.model.bean.CustomProgramsBalancePayBean;
@@ -215,7 +216,7 @@ public void getMyParkAllCommentInfo(String user_id,String page) {
 
     public void addUserCase(String designer, String constructor, String area,
                             String title, String location, String pictures) {
-        OkHttpUtils.get().url("http://api.app.example/app.php?c=User&act=user_taocan_choice")
+        OkHttpUtils.get().url("http://api.app.example/app.php?c=User&act=addUserCase")
                 .addParams("token", PreferenceUtils.getValue("token", ""))
                 .addParams("designer", designer)
                 .addParams("constructor", constructor)
@@ -234,8 +235,8 @@ public void getMyParkAllCommentInfo(String user_id,String page) {
                     @Override
                     public void Response(JSONObject response, int id) {
                         super.Response(response, id);
-                        GetServerContentBean getServerContentBean = gson.fromJson(response.toString(), GetServerContentBean.class);
-                        parkListener.returnServerContentBean(getServerContentBean);
+                        AddUserCaseBean addUserCaseBean = gson.fromJson(response.toString(), AddUserCaseBean.class);
+                        parkListener.returnAddUserCase(addUserCaseBean);
                     }
                 });
     }

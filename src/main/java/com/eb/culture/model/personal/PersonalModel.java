@@ -208,7 +208,7 @@ public class PersonalModel extends BaseModel {
                       String password//	登录密码
     ) {
         OkHttpUtils
-                .get()
+                .post()
                 .url("http://shop.example/app.php?c=Login&act=login")
                 .addParams("telphone", telphone)
                 .addParams("password", password)
@@ -844,7 +844,7 @@ public class PersonalModel extends BaseModel {
                                   String new_password//	新密码
     ) {
         OkHttpUtils
-                .get()
+                .post()
                 .url("http://shop.example/app.php?c=User&act=reset_new_password")
                 .addParams("telphone", telphone)
                 .addParams("new_password", new_password)

@@ -131,7 +131,7 @@ public class ShopTrolleyModel extends BaseModel {
             consignee_name, String number, final String pay_type_id) {
         String url = "http://api.example/app.php?c=Order&act=add_order";
         OkHttpUtils
-                .get()
+                .post()
                 .url(url)
                 .addParams("token", PreferenceUtils.getValue("token", ""))
                 .addParams("goods_id",goods_id)

@@ -1,5 +1,7 @@
 package com.eb.culture.model.bean.entity;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 /**
@@ -25,11 +27,9 @@ public class JsonEvaluationSubmitEntity implements Serializable {
             if (i == 0) {
                 stringBuffer.append("[");
             }
-            stringBuffer.append("\"");
-            // Elements are appended as they are, with no escaping, and a null element comes out as
-            // "null" inside the quotes.
-            stringBuffer.append(content[i]);
-            stringBuffer.append("\"");
+            // Each element is quoted and escaped as a JSON string, so quotes, backslashes and line
+            // breaks in a comment keep the array valid; a null element comes out as "".
+            stringBuffer.append(JSONObject.quote(content[i]));
             // The last element gets the closing bracket in place of a comma, so a single element
             // gives ["a"].
             if (!(i == content.length - 1)) {
@@ -42,7 +42,8 @@ public class JsonEvaluationSubmitEntity implements Serializable {
     }
 
     /**
-     * Same format and empty or null behaviour as getContentToString, applied to goods_id.
+     * Same format and empty or null behaviour as getContentToString, applied to goods_id, whose
+     * elements are appended as they are, with no escaping.
      */
     public String getGoodsIdToString() {
         StringBuffer stringBuffer = new StringBuffer();
@@ -63,7 +64,8 @@ public class JsonEvaluationSubmitEntity implements Serializable {
     }
 
     /**
-     * Same format and empty or null behaviour as getContentToString, applied to pictures.
+     * Same format and empty or null behaviour as getContentToString, applied to pictures, whose
+     * elements are appended as they are, with no escaping.
      */
     public String getPicturesToString() {
         StringBuffer stringBuffer = new StringBuffer();
