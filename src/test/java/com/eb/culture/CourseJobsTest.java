@@ -2,18 +2,24 @@ package com.eb.culture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.eb.culture.controler.adapter.School_list_Adapter;
 import com.eb.culture.controler.home.MainActivity;
 import com.eb.culture.controler.login.LoginActivity;
 import com.eb.culture.controler.pay.CoursePayActivity;
@@ -26,11 +32,16 @@ import com.eb.culture.controler.school_course.SubjectDetailsActivity;
 import com.eb.culture.controler.self.Collect_Activity;
 import com.eb.culture.controler.self.My_Wallet_Activity;
 import com.eb.culture.controler.self.Webview_Activity;
+import com.eb.culture.model.bean.Course_listBean;
 import com.eb.culture.utils.PreferenceUtils;
+import com.google.gson.Gson;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import cn.jzvd.JZVideoPlayerStandard;
 import server.CultureServer;
@@ -114,6 +125,25 @@ public class CourseJobsTest extends AppTest {
 
         click(row(list, 0).findViewById(R.id.ll_course_item_info));
         assertTrue(text(details(sort), R.id.text_course_name).startsWith("庭院设计基础："));
+    }
+
+    @Test
+    public void aCourseWithoutPictureDropsThePictureOfTheRowItReuses() {
+        MainActivity main = schoolTab();
+        RecyclerView list = recycler(main.findViewById(R.id.recycler_schoolCourse));
+        ImageView picture = row(list, 0).findViewById(R.id.image_course);
+        waitFor("course picture", () -> picture.getDrawable() != null);
+        Drawable lawn = picture.getDrawable();
+        // A list answer whose course has no picture, handed on as the tab does: the first row's
+        // holder is bound to it.
+        Course_listBean.DATABean bare = new Gson().fromJson("{\"id\":99,\"name\":\"无图课程\",\"price\":\"9.00\",\"thumb\":\"\"}",
+                Course_listBean.DATABean.class);
+        School_list_Adapter adapter = (School_list_Adapter) list.getAdapter();
+        adapter.setlist(new ArrayList<>(Collections.singletonList(bare)));
+        adapter.notifyDataSetChanged();
+        assertEquals("无图课程", rowText(list, 0, R.id.text_course_details));
+        assertSame(picture, row(list, 0).findViewById(R.id.image_course));
+        assertNotSame(lawn, picture.getDrawable());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.eb.culture;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,9 +14,11 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eb.culture.controler.adapter.ServerContentAdapter;
 import com.eb.culture.controler.home.MainActivity;
 import com.eb.culture.controler.park_activity.CaseDetailsActivity;
 import com.eb.culture.controler.park_activity.CustomProgramsActivity;
@@ -187,6 +190,25 @@ public class GardenJobsTest extends AppTest {
         assertEquals("现场勘察,平面绘图", sent.getService());
         assertEquals(2, sent.getJsonServerEntities().size());
         assertEquals("500.00", sent.getJsonServerEntities().get(1).getServerPrice());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTickedServiceRowBoundToAnotherServiceShowsThatOnesTick() {
+        ServerContentActivity services = servicesOfLin(park());
+        RecyclerView list = services.findViewById(R.id.recycler_garden_layout);
+        // The ticked 现场勘察 row is bound to 施工图, as when it scrolls off and is reused.
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(holder, 3);
+        idle();
+        CheckBox box = holder.itemView.findViewById(R.id.check_layout);
+        assertEquals("施工图", text(holder.itemView, R.id.tv_name));
+        assertFalse(box.isChecked());
+        assertEquals("700.00", text(services, R.id.text_price));
+        click(box);
+        assertEquals("1700.00", text(services, R.id.text_price));
+        assertArrayEquals(new boolean[]{true, true, false, true, false, false},
+                ((ServerContentAdapter) list.getAdapter()).getSelectServerContent());
     }
 
     @Test

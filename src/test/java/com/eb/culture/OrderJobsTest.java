@@ -249,6 +249,34 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void reviewBoxesKeepTheirOwnTextWhileTheListScrolls() {
+        Order_Activity orders = openOrders();
+        RecyclerView all = list(orders, 0);
+        // Order 4 with its two goods four times over, so that the review list scrolls and reuses rows.
+        List<GetMyOrderListBean.DATABean.GoodsBean> lines = data(all).get(2).getGoods();
+        List<GetMyOrderListBean.DATABean.GoodsBean> two = new ArrayList<>(lines);
+        for (int i = 0; i < 3; i++) {
+            lines.addAll(two);
+        }
+        click(row(all, 2).findViewById(R.id.text_evaluation_evaluation));
+        OrderEvaluationActivity review = next(orders, OrderEvaluationActivity.class);
+        RecyclerView goods = review.findViewById(R.id.recycler);
+        assertEquals(8, rows(goods));
+        ((TextView) row(goods, 0).findViewById(R.id.edit_content)).setText("花盆很厚实");
+        for (int p = 1; p < 8; p++) {
+            assertEquals("row " + p, "", text(row(goods, p), R.id.edit_content));
+        }
+        assertEquals("花盆很厚实", text(row(goods, 0), R.id.edit_content));
+        @SuppressWarnings("unchecked")
+        List<JsonOrderEvluationEntity.OrderEvluationList> entries =
+                ((BaseQuickAdapter<JsonOrderEvluationEntity.OrderEvluationList, ?>) goods.getAdapter()).getData();
+        assertEquals("花盆很厚实", entries.get(0).getContent());
+        for (int p = 1; p < 8; p++) {
+            assertEquals("row " + p, null, entries.get(p).getContent());
+        }
+    }
+
+    @Test
     public void aGoodsRowOfAnOrderOpensThatGoods() {
         Order_Activity orders = openOrders();
         click(line(row(list(orders, 0), 5), 0).findViewById(R.id.ll_commodity));

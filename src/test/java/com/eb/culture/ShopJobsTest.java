@@ -313,6 +313,13 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void checkoutRowShowsItsLineTotalToTheCent() throws Exception {
+        // Goods 8 (气压喷壶 19.90) x3.
+        ConfirmOrderActivity confirm = confirm("8", "3");
+        assertEquals("￥59.70", text(row(confirm.findViewById(R.id.recycler_garden_layout), 0), R.id.text_good_price));
+    }
+
+    @Test
     public void checkoutRefusesNothingTickedAndNoAddress() throws Exception {
         ShoppingCartActivity cart = cart("1", "1");
         click(cart, R.id.btn_submit);

@@ -16,6 +16,7 @@ import com.eb.culture.R;
 import com.eb.culture.model.bean.Get_shopCarBean;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -76,11 +77,11 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.textFreightInclude.setText("(含运费 ￥0.00)");
         viewHolder.textGoodsNumber.setText("共"+num+"件商品");
 
-        // The line total is quantity times unit price. For example, 2 × "19.90" gives 39.8, shown
-        // as "￥39.8". A price that is not a number throws NumberFormatException.
-        Float price_float=num*Float.parseFloat(price);
+        // The line total is quantity times unit price, to two decimals. For example, 2 × "19.90" gives
+        // 39.80, shown as "￥39.80". A price that is not a number throws NumberFormatException.
+        BigDecimal price_total=new BigDecimal(price).multiply(new BigDecimal(num)).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-        viewHolder.textGoodPrice.setText("￥"+price_float);
+        viewHolder.textGoodPrice.setText("￥"+price_total);
 
 
     }

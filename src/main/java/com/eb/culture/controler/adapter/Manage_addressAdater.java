@@ -71,13 +71,18 @@ public class Manage_addressAdater extends RecyclerView.Adapter<RecyclerView.View
         String phone = databean.getPhone();
         int status = databean.getStatus();
 
-        // An empty name or phone leaves whatever text the recycled row showed before.
+        // An empty name or phone clears the text, so a recycled row does not keep the one it
+        // showed before.
         if (!TextUtils.isEmpty(fullname)) {
             viewHolder.textName.setText(fullname);
+        } else {
+            viewHolder.textName.setText("");
         }
 
         if (!TextUtils.isEmpty(phone)) {
             viewHolder.textPhone.setText(phone);
+        } else {
+            viewHolder.textPhone.setText("");
         }
 
         // The parts are joined with no separator: province, then city, area and street address.

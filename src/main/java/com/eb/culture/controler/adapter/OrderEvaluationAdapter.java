@@ -47,7 +47,13 @@ public class OrderEvaluationAdapter extends BaseQuickAdapter<JsonOrderEvluationE
                 .into((ImageView) helper.getView(R.id.good_logo));
         initGridView(helper, item);
 
-        ((EditText) helper.getView(R.id.edit_content)).addTextChangedListener(new TextWatcher() {
+        // A recycled row drops the watcher of the item it showed before and shows this item's text.
+        EditText editContent = helper.getView(R.id.edit_content);
+        if (editContent.getTag() instanceof TextWatcher) {
+            editContent.removeTextChangedListener((TextWatcher) editContent.getTag());
+        }
+        editContent.setText(item.getContent());
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -62,7 +68,9 @@ public class OrderEvaluationAdapter extends BaseQuickAdapter<JsonOrderEvluationE
                 // position rather than into the bound item.
                 getData().get(helper.getAdapterPosition()).setContent(s.toString());
             }
-        });
+        };
+        editContent.addTextChangedListener(textWatcher);
+        editContent.setTag(textWatcher);
     }
 
     /**

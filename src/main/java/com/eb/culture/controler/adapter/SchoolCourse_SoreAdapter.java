@@ -29,6 +29,11 @@ public class SchoolCourse_SoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
      * the default text color before marking the new one.
      */
     private TextView LastView = null;//记录上一次点击的控件
+    /**
+     * The position of the label clicked last, or -1. Binding paints only this row highlighted, so a
+     * recycled label drops an old highlight and LastView follows the row of this position.
+     */
+    private int lastPosition = -1;
     private onClickCourseTypeListener onClickCourseTypeListener;//点击监听者的借口，用户传递监听者
 
     public SchoolCourse_SoreAdapter(Context context, List<T> list) {
@@ -61,6 +66,14 @@ public class SchoolCourse_SoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
         // The shown text is the element's toString(), so T needs a readable toString.
         viewHolder.text_course_type.setText(list.get(position).toString());
+        if (position == lastPosition) {
+            LastView = viewHolder.text_course_type;
+            LastView.setBackgroundResource(R.color.blue_click);
+            LastView.setTextColor(Color.WHITE);
+        } else {
+            viewHolder.text_course_type.setBackgroundResource(R.color.white);
+            viewHolder.text_course_type.setTextColor(context.getResources().getColor(R.color.text_default_color));
+        }
         viewHolder.text_course_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,6 +86,7 @@ public class SchoolCourse_SoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                 // TextView.
                 TextView view = (TextView) v;
                 LastView = view;
+                lastPosition = position;
                 view.setBackgroundResource(R.color.blue_click);
                 view.setTextColor(Color.WHITE);
                 // The listener receives the clicked view, not the position. It is called without a

@@ -77,7 +77,7 @@ public class School_list_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //使用Picasso加载图片
             Picasso.with(context).load("http://images.example/" + thumb).into(viewHolder.course);
         } else {
-            Picasso.with(context).load("http://images.example/" + thumb).error(context.getResources().getDrawable(R.mipmap.ic_launcher));
+            Picasso.with(context).load("http://images.example/" + thumb).error(context.getResources().getDrawable(R.mipmap.ic_launcher)).into(viewHolder.course);
         }
 
 

@@ -64,6 +64,10 @@ public class ServerContentAdapter extends BaseQuickAdapter<GetServerContentBean.
                 .setText(R.id.text_layout_price, item.getPrice());
 
         CheckBox checkBox = (CheckBox) helper.getView(R.id.check_layout);
+        // A recycled row shows this item's flag; the old listener is dropped first so that this
+        // is not taken for a tap.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(selectServerContent[helper.getAdapterPosition()]);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
