@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +35,9 @@ import com.eb.culture.utils.PreferenceUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -192,6 +196,33 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void loginStoresTheAccountAndOpensMain() {
         logIn(start(LoginActivity.class), CultureServer.DEMO_PHONE, CultureServer.DEMO_PASSWORD);
+    }
+
+    @Test
+    public void loginDialogIgnoresBackAndOutlivesRecreation() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        type(login, R.id.edit_account, CultureServer.DEMO_PHONE);
+        type(login, R.id.edit_password, CultureServer.DEMO_PASSWORD);
+        click(login, R.id.btn_login);
+        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog_click) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        idle();
+        assertTrue(dialog.isShowing());
+
+        controller.recreate();
+        idle();
+        Dialog restored = ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, restored);
+        assertTrue(restored.isShowing());
+        View content = restored.findViewById(R.id.text_dialog_click).getRootView();
+        assertEquals("\u6210\u529f", text(content, R.id.text_dialog_code));
+        assertEquals("\u786e\u5b9a", text(content, R.id.text_dialog_click));
+        // Its listener was the old screen's; the button only closes it.
+        click(restored.findViewById(R.id.text_dialog_click));
+        assertFalse(restored.isShowing());
     }
 
     @Test

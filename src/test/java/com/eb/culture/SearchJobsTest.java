@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +28,9 @@ import com.eb.culture.model.bean.entity.JsonProgramPayEntity;
 import com.eb.culture.views.PicturesPlusDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,6 +154,28 @@ public class SearchJobsTest extends AppTest {
         ViewPager pager = dialog.getView().findViewById(R.id.viewPager);
         assertEquals(6, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void userPicturesDialogOutlivesRecreation() {
+        SearchActivity search = openSearch(2);
+        pickType(search, R.id.btn_server, "用户");
+        search(search, "杭州");
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchUserResultActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<SearchUserResultActivity> controller = Robolectric.buildActivity(SearchUserResultActivity.class, intent).setup();
+        waitForResults(controller.get(), 2);
+        RecyclerView pictures = row(resultList(controller.get()), 0).findViewById(R.id.recyclerView);
+        click(pictures.findViewHolderForAdapterPosition(1).itemView);
+
+        controller.recreate();
+        idle();
+        PicturesPlusDialog dialog = (PicturesPlusDialog) controller.get().getSupportFragmentManager().findFragmentByTag("picturesPlusDialog");
+        assertTrue(dialog.getDialog().isShowing());
+        ViewPager pager = dialog.getView().findViewById(R.id.viewPager);
+        assertEquals(6, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(6, ((ViewGroup) dialog.getView().findViewById(R.id.linear)).getChildCount());
     }
 
     /** Opens the search screen from the search box of MainActivity's tab at index {@code tab}. */

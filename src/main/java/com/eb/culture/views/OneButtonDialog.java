@@ -2,7 +2,6 @@ package com.eb.culture.views;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -18,8 +17,9 @@ import android.widget.TextView;
 import com.eb.culture.R;
 
 /**
- * All state comes in through the constructor rather than a Bundle, which is why the lint check is
- * suppressed.
+ * The texts come in through the constructor, which keeps them in the arguments as well, so that the
+ * system can create the dialog again through the empty constructor; the lint check is suppressed
+ * for the constructor with parameters. The listener is not kept.
  */
 @SuppressLint("ValidFragment")
 public class OneButtonDialog extends DialogFragment {
@@ -29,11 +29,19 @@ public class OneButtonDialog extends DialogFragment {
     private Context context;
     private OnMiddleClickListener listener;
 
+    public OneButtonDialog() {
+    }
+
     public OneButtonDialog(Context context, String title, String content, String buttonText) {
         this.context = context;
         this.title = title;
         this.content = content;
         this.buttonText = buttonText;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("content", content);
+        args.putString("buttonText", buttonText);
+        setArguments(args);
     }
 
     /**
@@ -46,16 +54,17 @@ public class OneButtonDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        // The view is inflated with no parent. Only this returned view becomes the fragment's
-        // content.
+        title = getArguments().getString("title");
+        content = getArguments().getString("content");
+        buttonText = getArguments().getString("buttonText");
+        // The view is inflated with no parent. Only this returned view becomes the content of the
+        // fragment's own dialog, which the settings below are for.
         View  view= inflater.inflate(R.layout.dialog_tip_one_click,null);
         ((TextView) view.findViewById( R.id.text_dialog_code)).setText(title);
         ((TextView) view.findViewById(R.id.text_dialog_tip)).setText(content);
         ((TextView) view.findViewById(R.id.text_dialog_click)).setText(buttonText);
-        builder.setView(view);
-        Dialog dialog=builder.create();
-        dialog.setCancelable(false);
+        Dialog dialog=getDialog();
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -63,9 +72,12 @@ public class OneButtonDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the callback runs, so the listener sees it
-                // already closing. setListener must have been called before the button is tapped.
+                // already closing. A dialog the system created again has no listener and only
+                // closes.
                 dismiss();
-                listener.onMiddleClick(v);
+                if (listener != null) {
+                    listener.onMiddleClick(v);
+                }
             }
         });
         return view;

@@ -19,7 +19,8 @@ import java.util.ArrayList;
 
 /**
  * This dialog shows imgList in a pager with one dot per image. The gray dot marks the current page
- * and the white dots mark the others.
+ * and the white dots mark the others. The constructor keeps the list and the first page in the
+ * arguments, so that the system can create the dialog again through the empty constructor.
  */
 @SuppressLint("ValidFragment")
 public class   PicturesPlusDialog extends DialogFragment implements ViewPager.OnPageChangeListener {
@@ -39,11 +40,18 @@ public class   PicturesPlusDialog extends DialogFragment implements ViewPager.On
         this.context = context;
         this.imgList = imgList;
         this.mPosition = mPosition;
+        Bundle args = new Bundle();
+        args.putStringArrayList("imgList", imgList);
+        args.putInt("position", mPosition);
+        setArguments(args);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
+        imgList = getArguments().getStringArrayList("imgList");
+        mPosition = getArguments().getInt("position");
         Window window = getDialog().getWindow();
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The layout is inflated against the window content for its layout params, but it is not
