@@ -209,7 +209,7 @@ public class PersonalModel extends BaseModel {
     ) {
         OkHttpUtils
                 .post()
-                .url("http://shop.example/app.php?c=Login&act=login")
+                .url("https://shop.example/app.php?c=Login&act=login")
                 .addParams("telphone", telphone)
                 .addParams("password", password)
                 .build()
@@ -845,7 +845,7 @@ public class PersonalModel extends BaseModel {
     ) {
         OkHttpUtils
                 .post()
-                .url("http://shop.example/app.php?c=User&act=reset_new_password")
+                .url("https://shop.example/app.php?c=User&act=reset_new_password")
                 .addParams("telphone", telphone)
                 .addParams("new_password", new_password)
                 .build()

@@ -230,7 +230,7 @@ public class SelfModel extends BaseModel {
     }
 
     public void modifyLoginPassword(String password, String new_password) {
-        String url = "http://api.example/app.php?c=User&act=save_login_assword";
+        String url = "https://api.example/app.php?c=User&act=save_login_assword";
         OkHttpUtils
                 .post()
                 .url(url)

@@ -129,7 +129,7 @@ public class ShopTrolleyModel extends BaseModel {
     // pay types 1 and 2 answer with an order bean, pay type 3 with a WeChat order bean
     public void getAddorder(String goods_id, String delivery_area, String phone, String
             consignee_name, String number, final String pay_type_id) {
-        String url = "http://api.example/app.php?c=Order&act=add_order";
+        String url = "https://api.example/app.php?c=Order&act=add_order";
         OkHttpUtils
                 .post()
                 .url(url)
