@@ -250,19 +250,19 @@ public class ShopJobsTest extends AppTest {
         waitFor("cart rows", () -> rows(rows) == 2);
         assertEquals("绿萝盆栽", text(row(rows, 0), R.id.text_title));
         tick(cart, 0);
-        assertEquals("50.0", text(cart, R.id.text_total_price));
+        assertEquals("50.00", text(cart, R.id.text_total_price));
         click(row(rows, 0).findViewById(R.id.btn_add));
-        assertEquals("75.0", text(cart, R.id.text_total_price));
+        assertEquals("75.00", text(cart, R.id.text_total_price));
         for (int i = 0; i < 3; i++) {
             click(row(rows, 0).findViewById(R.id.btn_cut));
         }
         // Not below 1.
         assertEquals("1", text(row(rows, 0), R.id.text_number));
-        assertEquals("25.0", text(cart, R.id.text_total_price));
+        assertEquals("25.00", text(cart, R.id.text_total_price));
         click(cart, R.id.checkBox_checkAll);
-        assertEquals("113.0", text(cart, R.id.text_total_price));
+        assertEquals("113.00", text(cart, R.id.text_total_price));
         click(cart, R.id.checkBox_checkAll);
-        assertEquals("0.0", text(cart, R.id.text_total_price));
+        assertEquals("0.00", text(cart, R.id.text_total_price));
     }
 
     @Test
@@ -283,7 +283,7 @@ public class ShopJobsTest extends AppTest {
         assertEquals("编辑", text(cart, R.id.text_right));
         // The reload after saving clears the ticks.
         waitFor("reloaded", () -> !((CheckBox) row(rows, 0).findViewById(R.id.img_check)).isChecked());
-        assertEquals("0.0", text(cart, R.id.text_total_price));
+        assertEquals("0.00", text(cart, R.id.text_total_price));
         click(cart, R.id.text_right);
         tick(cart, 1);
         click(cart, R.id.btn_submit);
@@ -300,7 +300,7 @@ public class ShopJobsTest extends AppTest {
     public void checkoutShowsGoodsTotalAndDefaultAddressAndTakesAnother() throws Exception {
         ConfirmOrderActivity confirm = confirm("1,2", "2,1");
         assertEquals(2, rows(confirm.findViewById(R.id.recycler_garden_layout)));
-        assertEquals("138.0", text(confirm, R.id.text_price));
+        assertEquals("138.00", text(confirm, R.id.text_price));
         assertEquals("演示用户", text(confirm, R.id.text_consignee));
         assertEquals("13800138000", text(confirm, R.id.text_consignee_phone));
         assertEquals("北京市北京市朝阳区建国路88号", text(confirm, R.id.text_shippingAddress));
@@ -324,6 +324,16 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void cartAndCheckoutTotalsAreToTheCent() throws Exception {
+        // Goods 8 (气压喷壶 19.90) x3.
+        ShoppingCartActivity cart = cart("8", "3");
+        click(cart, R.id.checkBox_checkAll);
+        assertEquals("59.70", text(cart, R.id.text_total_price));
+        click(cart, R.id.btn_submit);
+        assertEquals("59.70", text(next(cart, ConfirmOrderActivity.class), R.id.text_price));
+    }
+
+    @Test
     public void checkoutRefusesNothingTickedAndNoAddress() throws Exception {
         ShoppingCartActivity cart = cart("1", "1");
         click(cart, R.id.btn_submit);
@@ -344,7 +354,7 @@ public class ShopJobsTest extends AppTest {
         ConfirmOrderActivity confirm = confirm("1,2", "2,1");
         click(confirm, R.id.btn_submit);
         ShoppingCartPayActivity pay = next(confirm, ShoppingCartPayActivity.class);
-        assertEquals("138.0", text(pay, R.id.text_money));
+        assertEquals("138.00", text(pay, R.id.text_money));
         List<Request> sent = recordRequests();
         click(pay, R.id.btn_submit);
         waitForToast("支付成功");
@@ -366,7 +376,7 @@ public class ShopJobsTest extends AppTest {
         ConfirmOrderActivity confirm = confirm("14", "6");
         click(confirm, R.id.btn_submit);
         ShoppingCartPayActivity pay = next(confirm, ShoppingCartPayActivity.class);
-        assertEquals("1008.0", text(pay, R.id.text_money));
+        assertEquals("1008.00", text(pay, R.id.text_money));
         click(pay, R.id.btn_submit);
         waitForToast("余额不足");
         assertFalse(pay.isFinishing());

@@ -24,6 +24,7 @@ import com.eb.culture.model.personal.PersonalListener;
 import com.eb.culture.model.personal.PersonalModel;
 import com.eb.culture.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -101,16 +102,16 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     private void TotalPrice() {
-        float totalprice =0;
-        float price;
+        BigDecimal totalprice =BigDecimal.ZERO;
+        BigDecimal price;
         for (int i =0;i<get_shopCarBean.size();i++){
             // Each price is a string parsed per item, so a non-numeric price throws
-            // NumberFormatException. For example, "12.5" x 2 plus "3" x 1 shows "28.0".
-            price = Float.parseFloat(get_shopCarBean.get(i).getPrice());
-            totalprice += get_shopCarBean.get(i).getNum()*price;
+            // NumberFormatException. For example, "12.5" x 2 plus "3" x 1 shows "28.00".
+            price = new BigDecimal(get_shopCarBean.get(i).getPrice());
+            totalprice = totalprice.add(price.multiply(new BigDecimal(get_shopCarBean.get(i).getNum())));
 
         }
-        textPrice.setText(String.valueOf(totalprice));
+        textPrice.setText(String.valueOf(totalprice.setScale(2, BigDecimal.ROUND_HALF_UP)));
     }
 
     @OnClick({R.id.ll_selectShippingAddress, R.id.img_return, R.id.btn_submit})

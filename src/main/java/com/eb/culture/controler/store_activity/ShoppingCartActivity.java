@@ -27,6 +27,7 @@ import com.eb.culture.model.shopTrolley.ShopTrolleyModel;
 import com.eb.culture.utils.ToastUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -183,18 +184,18 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
     }
 
     /**
-     * Sums price × num over the checked rows. For example, "12.5" × 2 plus "3" × 1 shows "28.0". A
-     * price that is not numeric makes parseFloat throw.
+     * Sums price × num over the checked rows. For example, "12.5" × 2 plus "3" × 1 shows "28.00". A
+     * price that is not numeric makes BigDecimal throw.
      */
     private void changeTotalPrice() {
-        float total_price = 0;
+        BigDecimal total_price = BigDecimal.ZERO;
         for (int i = 0; i < isCheckeds.size(); i++) {
             if (isCheckeds.get(i).isChecked()) {
-                float price = Float.parseFloat(get_shopCarBean_list.get(i).getPrice());
-                total_price = total_price + price  * get_shopCarBean_list.get(i).getNum();
+                BigDecimal price = new BigDecimal(get_shopCarBean_list.get(i).getPrice());
+                total_price = total_price.add(price.multiply(new BigDecimal(get_shopCarBean_list.get(i).getNum())));
             }
         }
-        textTotalPrice.setText(String.valueOf(total_price));
+        textTotalPrice.setText(String.valueOf(total_price.setScale(2, BigDecimal.ROUND_HALF_UP)));
 
     }
 
