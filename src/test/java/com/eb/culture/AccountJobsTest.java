@@ -383,6 +383,19 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void profilePictureWithoutStorageOpensNeitherCameraNorGallery() {
+        loginDemo();
+        UserInfoActivity info = start(UserInfoActivity.class);
+        waitFor("the profile", () -> "演示用户".equals(text(info, R.id.text_account)));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        for (int choice : new int[]{R.id.text_one, R.id.text_photo}) {
+            click(info, R.id.layout_img);
+            clickForToast(ShadowDialog.getLatestDialog().findViewById(choice), "不存在sd卡");
+            assertEquals(null, shadowOf(info).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void profileRequiresEachFieldInOrder() {
         loginDemo();
         UserInfoActivity info = start(UserInfoActivity.class);

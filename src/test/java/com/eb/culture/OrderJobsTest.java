@@ -42,6 +42,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Semaphore;
 
 import javax.imageio.ImageIO;
 
@@ -264,6 +266,29 @@ public class OrderJobsTest extends AppTest {
         JSONObject latest = new JSONObject(get("c=Goods&act=all_goods_comment&goods_id=" + goodsId))
                 .getJSONObject("DATA").getJSONArray("comment").getJSONObject(0);
         assertEquals(said, latest.getString("content"));
+    }
+
+    @Test
+    public void aSecondTapWhileTheReviewUploadsSendsItOnce() {
+        Order_Activity orders = openOrders();
+        click(row(list(orders, 0), 2).findViewById(R.id.text_evaluation_evaluation));
+        OrderEvaluationActivity review = next(orders, OrderEvaluationActivity.class);
+        // The second goods' upload waits until the button was tapped again.
+        Semaphore tappedAgain = new Semaphore(0);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        intercept(chain -> {
+            sent.add(chain.request().url().queryParameter("act"));
+            if (sent.size() == 2) {
+                tappedAgain.acquireUninterruptibly();
+            }
+            return chain.proceed(chain.request());
+        });
+        click(review, R.id.btn_next);
+        waitFor("the second upload", () -> sent.size() == 2);
+        click(review, R.id.btn_next);
+        tappedAgain.release();
+        waitForToast("评价成功");
+        assertEquals(Arrays.asList("UploadImg", "UploadImg", "addComment"), sent);
     }
 
     @Test

@@ -71,6 +71,15 @@ public class PersonalJobsTest extends AppTest {
         clickDialog(R.id.text_ok);
     }
 
+    /** Taps the province row until its wheel shows: the tap does nothing before the provinces arrive. */
+    private static void openProvinces(Activity form) {
+        waitFor("the province wheel", () -> {
+            click(form, R.id.layout_province);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.id_province) != null;
+        });
+    }
+
     private static void waitForDialog(int id) {
         waitFor("dialog with " + id, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(id) != null);
@@ -107,7 +116,7 @@ public class PersonalJobsTest extends AppTest {
         New_add_addressActivity form = next(list, New_add_addressActivity.class);
         type(form, R.id.edit_name, "李四");
         type(form, R.id.edit_phone, "13900001111");
-        click(form, R.id.layout_province);
+        openProvinces(form);
         pickWheel(R.id.id_province, 2);
         click(form, R.id.layout_city);
         waitForDialog(R.id.id_city);
@@ -139,7 +148,7 @@ public class PersonalJobsTest extends AppTest {
         type(form, R.id.edit_phone, "13900001111");
         clickForToast(form, R.id.btn_submit, "请选择省份");
         clickForToast(form, R.id.layout_city, "请选择省份");
-        click(form, R.id.layout_province);
+        openProvinces(form);
         pickWheel(R.id.id_province, 1);
         clickForToast(form, R.id.btn_submit, "请选择城市");
         clickForToast(form, R.id.layout_town, "请选择城市");
@@ -161,6 +170,26 @@ public class PersonalJobsTest extends AppTest {
         clickForToast(form, R.id.btn_submit, "保存成功");
         View recycle = addresses(3).findViewById(R.id.recycle);
         assertEquals("广东省东莞市莞城路2号", rowText(recycle, 2, R.id.text_address));
+    }
+
+    @Test
+    public void editAddressAsksAgainForTheCityAndDistrictANewProvinceOrCityNeeds() {
+        Manage_addressActivity list = addresses(2);
+        click(row(list.findViewById(R.id.recycle), 1).findViewById(R.id.text_edit));
+        New_add_addressActivity form = next(list, New_add_addressActivity.class);
+        openProvinces(form);
+        pickWheel(R.id.id_province, 3);
+        clickForToast(form, R.id.layout_town, "请选择城市");
+        // 儋州市 has no districts, 海口市 has.
+        click(form, R.id.layout_city);
+        waitForDialog(R.id.id_city);
+        pickWheel(R.id.id_city, 1);
+        clickForToast(form, R.id.layout_town, "该区域暂时不存在区，可以不用选择");
+        click(form, R.id.layout_city);
+        waitForDialog(R.id.id_city);
+        pickWheel(R.id.id_city, 0);
+        assertEquals("海南省海口市", text(form, R.id.text_province) + text(form, R.id.text_city));
+        clickForToast(form, R.id.btn_submit, "请选择地区");
     }
 
     @Test

@@ -290,6 +290,9 @@ public class SearchActivity extends BaseActivity implements SearchHistoryAdapter
                                     Log.i("记录--》》11", newHistoryString);
                                     newHistory.add(newHistoryString);
                                 }
+                                // Back to five: the set keeps no order, so one other keyword goes.
+                                newHistory.remove(result);
+                                history.remove(newHistory.get(0));
                             }
                             // clear() removes every key in "search_culture", so this file holds
                             // only the history set. The set is written back in a second commit.

@@ -218,6 +218,10 @@ public class ServerPayActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
+                if (!checkboxPay.isChecked() && !checkboxAlipay.isChecked() && !checkboxWechat.isChecked()) {
+                    ToastUtils.show("请选择支付方式");
+                    break;
+                }
                 startLoadingDialog();
                 parkModel.customProgramsPay(jsonProgramPayEntity.getTotal_price(),
                         jsonProgramPayEntity.getTo_user_id(),

@@ -140,6 +140,9 @@ public class MyTaskDetailsActivity extends BaseActivity {
             super.returnTaskSubscribeState(getChangeTaskSubscribeStateBean);
             stopLoadingDialog();
             ToastUtils.show(getChangeTaskSubscribeStateBean.getMessage());
+            // The task is one step on, so the button now offers the next step (none after "5").
+            taskType = String.valueOf(Integer.parseInt(taskType) + 1);
+            textStart.setText(taskType.equals("3") ? "确定完成" : taskType.equals("4") ? "确定结款" : "");
         }
 
 

@@ -67,9 +67,14 @@ public class OrderEvaluationActivity extends BaseActivity {
     private int childPosition;
     /**
      * Index of the goods entry whose pictures are being uploaded. Uploads run one entry at a time
-     * in list order. The upload callback advances it, and the error callback resets it to 0.
+     * in list order. The upload callback advances it, and either error callback resets it to 0.
      */
     private int netImageUploadSuccessInt=0;
+    /**
+     * True from the button tap until the chain ends in an error, so a tap meanwhile starts no second
+     * chain on the same index.
+     */
+    private boolean uploading;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -175,9 +180,11 @@ public class OrderEvaluationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_next:
-                // Starts the upload chain at the current netImageUploadSuccessInt, which is 0
-                // unless a run is in progress. Each later entry is uploaded from the upload
+                // Starts the upload chain at netImageUploadSuccessInt, which is 0 here; a tap while
+                // a run is in progress starts nothing. Each later entry is uploaded from the upload
                 // callback, and the comment is submitted only after the last entry.
+                if (uploading) break;
+                uploading=true;
                 startLoadingDialog();
                 Map<String, File> fileMap = new HashMap<>();
                 for (LocalMedia localMedia:orderEvaluationAdapter.getData().get(netImageUploadSuccessInt).getPictureList()) {
@@ -303,6 +310,7 @@ public class OrderEvaluationActivity extends BaseActivity {
             // Back to the first entry, so pressing the button again restarts every upload from the
             // start.
             netImageUploadSuccessInt=0;
+            uploading=false;
         }
         /**
          * 图片上传返回
@@ -343,6 +351,9 @@ public class OrderEvaluationActivity extends BaseActivity {
         public void returnErrorResult(String error, int code) {
             super.returnErrorResult(error, code);
             stopLoadingDialog();
+            // As after a failed upload, the button uploads every entry again.
+            netImageUploadSuccessInt=0;
+            uploading=false;
         }
         /**
          * 评论上传返回

@@ -231,6 +231,8 @@ public class UserInfoActivity extends BaseActivity {
                 dialog.dismiss();
                 // 用当前时间给取得的图片命名
                 createFile(System.currentTimeMillis());
+                // Without storage there is no file to write the picture to; createFile said so.
+                if (tempFile == null) return;
                 // 拍照
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes the picture straight into tempFile. The returned intent is not
@@ -248,6 +250,7 @@ public class UserInfoActivity extends BaseActivity {
                 // The gallery path also needs tempFile, because its path is handed to UriToBitmap.
                 // Request code 4 is the gallery result.
                 createFile(System.currentTimeMillis());
+                if (tempFile == null) return;
                 Intent intent = new Intent();
                 /* 开启Pictures画面Type设定为image */
                 intent.setType("image/*");
