@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,12 +33,17 @@ import com.eb.culture.controler.self.My_Wallet_Activity;
 import com.eb.culture.model.bean.entity.JsonProgramPayEntity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import okhttp3.HttpUrl;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** The 园林建设 tab: people and cases, a person's page, follow, booking a custom scheme and paying. */
 public class GardenJobsTest extends AppTest {
@@ -79,6 +85,32 @@ public class GardenJobsTest extends AppTest {
         row(list, rows(list) - 1);
         waitFor("the end", () -> "没有更多了".equals(((TextView) row(list, rows(list) - 1)).getText().toString()));
         assertEquals("设计师7", texts(list, R.id.tv_name).get(10));
+    }
+
+    @Test
+    public void casesStopTheSpinnerAndAskForAFailedPageAgain() throws Exception {
+        MainActivity main = park();
+        for (int i = 0; i < 4; i++) {
+            getAsDemo("c=User&act=addUserCase&title=case" + i);
+        }
+        // the first answer for each page of cases fails
+        Set<String> failed = ConcurrentHashMap.newKeySet();
+        intercept(chain -> {
+            HttpUrl url = chain.request().url();
+            if ("UserCaseList".equals(url.queryParameter("act")) && "0".equals(url.queryParameter("cate_id"))
+                    && failed.add(url.queryParameter("page"))) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        });
+        click(main, R.id.rb_anli);
+        PullLoadMoreRecyclerView cases = shownList(main);
+        waitFor("the spinner to stop", () -> failed.contains("1") && !((SwipeRefreshLayout) cases.getChildAt(0)).isRefreshing());
+        cases.refresh();
+        waitFor("first page of ten", () -> dataRows(cases) == 10);
+        waitFor("the failed second page", () -> "加载失败，点击重试".equals(((TextView) row(cases, 10)).getText().toString()));
+        click(row(cases, 10));
+        waitFor("all twelve cases", () -> dataRows(cases) == 12);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.eb.culture.controler.home.MainActivity;
 import com.eb.culture.controler.park_activity.DesignerIntroduceActivity;
@@ -43,6 +44,8 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.io.IOException;
 
 import kankan.wheel.widget.WheelView;
 
@@ -277,6 +280,41 @@ public class PersonalJobsTest extends AppTest {
         View again = tab(open(R.id.layout_reservation, MySubscribeActivity.class), 3);
         waitFor("empty view", () -> dataRows(again) == 0 && rows(again) == 1);
         assertEquals("暂时没有确认完成的预约", rowText(again, 0, R.id.text_content));
+    }
+
+    /** The text of the footer after a list's rows: loading, load failed or no more. */
+    private static String footer(View list) {
+        return ((TextView) row(list, dataRows(list))).getText().toString();
+    }
+
+    /** Makes every change of a task's or appointment's state fail as if offline. */
+    private static void failStateChanges() {
+        intercept(chain -> {
+            if ("change_my_task_appointment".equals(chain.request().url().queryParameter("act"))) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        });
+    }
+
+    @Test
+    public void aFailedConfirmationLeavesTheAppointmentsEnded() {
+        View toConfirm = tab(open(R.id.layout_reservation, MySubscribeActivity.class), 3);
+        waitForTitles(toConfirm, R.id.text_task_name, "阳台花园", "社区口袋公园");
+        waitFor("the end", () -> "没有更多了".equals(footer(toConfirm)));
+        failStateChanges();
+        clickForToast(row(toConfirm, 0).findViewById(R.id.text_task_start_click), "系统繁忙，请稍后重试");
+        assertEquals("没有更多了", footer(toConfirm));
+    }
+
+    @Test
+    public void aFailedTaskStartLeavesTheTasksEnded() {
+        View toStart = tab(open(R.id.layout_task, MyTaskActivity.class), 0);
+        waitForTitles(toStart, R.id.text_task_name, "刘宅前院改造");
+        waitFor("the end", () -> "没有更多了".equals(footer(toStart)));
+        failStateChanges();
+        clickForToast(row(toStart, 0).findViewById(R.id.text_task_start_click), "系统繁忙，请稍后重试");
+        assertEquals("没有更多了", footer(toStart));
     }
 
     @Test

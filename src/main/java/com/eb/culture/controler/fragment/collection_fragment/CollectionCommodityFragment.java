@@ -30,6 +30,11 @@ public class CollectionCommodityFragment extends V4_BaseFragment {
     private String collectionType = "1";//收藏类别 1-商品，2-课程
     private CollectionCommodityAdapter commodityAdapter;
     private int listPagePosition = 1;
+    /**
+     * True while a load-more page is asked for, so only its failure rolls the page back and not
+     * a failed delete.
+     */
+    private boolean loadingMore;
     @Bind(R.id.recycler)
     PullLoadMoreRecyclerView recycler;
 
@@ -57,7 +62,8 @@ public class CollectionCommodityFragment extends V4_BaseFragment {
             // A failed later page undoes the increment, so the next load-more asks for the same
             // page. For example, if page 3 fails the counter goes back to 2 and the retry requests
             // 3 again. A page 1 failure only stops the spinner.
-            if (listPagePosition > 1) {
+            if (loadingMore) {
+                loadingMore = false;
                 listPagePosition--;
                 commodityAdapter.loadMoreFail();
             }
@@ -66,6 +72,7 @@ public class CollectionCommodityFragment extends V4_BaseFragment {
         @Override
         public void returnGetCollectionCommodity(GetCollectionCommodityBean getCollectionCommodityBean) {
             super.returnGetCollectionCommodity(getCollectionCommodityBean);
+            loadingMore = false;
             recycler.setPullLoadMoreCompleted();
             // Page 1 replaces the whole list. An empty result shows the empty-state view instead
             // of finishing load-more.
@@ -129,6 +136,7 @@ public class CollectionCommodityFragment extends V4_BaseFragment {
                 // The counter advances before the request. The error callback rolls it back on
                 // failure.
                 listPagePosition++;
+                loadingMore = true;
                 selfModel.getMyCollectionList(collectionType, String.valueOf(listPagePosition));
             }
         }, recycler.getRecyclerView());
@@ -143,6 +151,7 @@ public class CollectionCommodityFragment extends V4_BaseFragment {
                 // Resetting to page 1 makes the result callback replace the list instead of
                 // appending to it.
                 listPagePosition = 1;
+                loadingMore = false;
                 selfModel.getMyCollectionList(collectionType, String.valueOf(listPagePosition));
             }
 

@@ -29,6 +29,11 @@ public class CollectionCourseFragment extends V4_BaseFragment {
     private String collectionType = "2";//收藏类别 1-商品，2-课程
     private CollectionCourseAdapter courseAdapter;
     private int listPagePosition = 1;
+    /**
+     * True while a load-more page is asked for, so only its failure rolls the page back and not
+     * a failed delete.
+     */
+    private boolean loadingMore;
     @Bind(R.id.recycler)
     PullLoadMoreRecyclerView recycler;
 
@@ -52,6 +57,7 @@ public class CollectionCourseFragment extends V4_BaseFragment {
         @Override
         public void returnGetCollectionCourse(GetCollectionCourseBean getCollectionCourseBean) {
             super.returnGetCollectionCourse(getCollectionCourseBean);
+            loadingMore = false;
             recycler.setPullLoadMoreCompleted();
             // Page 1 replaces the list. An empty result shows the empty-state view instead of
             // completing load-more.
@@ -94,7 +100,8 @@ public class CollectionCourseFragment extends V4_BaseFragment {
             // A failed later page rolls the counter back so a retry asks for the same page. For
             // example, if page 2 fails the counter returns to 1 and the retry requests 2. A page 1
             // failure only stops the spinner.
-            if (listPagePosition > 1) {
+            if (loadingMore) {
+                loadingMore = false;
                 listPagePosition--;
                 courseAdapter.loadMoreFail();
             }
@@ -125,6 +132,7 @@ public class CollectionCourseFragment extends V4_BaseFragment {
                 // The counter advances before the request. The error callback undoes it on
                 // failure.
                 listPagePosition++;
+                loadingMore = true;
                 selfModel.getMyCollectionList(collectionType, String.valueOf(listPagePosition));
             }
         }, recycler.getRecyclerView());
@@ -139,6 +147,7 @@ public class CollectionCourseFragment extends V4_BaseFragment {
                 // Resetting to page 1 makes the result replace the list instead of appending to
                 // it.
                 listPagePosition = 1;
+                loadingMore = false;
                 selfModel.getMyCollectionList(collectionType, String.valueOf(listPagePosition));
             }
 

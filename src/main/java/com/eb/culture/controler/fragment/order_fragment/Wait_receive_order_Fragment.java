@@ -50,6 +50,11 @@ public class Wait_receive_order_Fragment extends V4_BaseFragment {
      * and a failed later page lowers it again.
      */
     private int listPagePosition = 1;
+    /**
+     * True while a load-more page is asked for, so only its failure rolls the page back and not
+     * a failed logistics or confirm-receipt request.
+     */
+    private boolean loadingMore;
     private OrderModel orderModel;
     /**
      * Sent as a string as the first argument of every list request, so it decides which orders
@@ -102,6 +107,7 @@ public class Wait_receive_order_Fragment extends V4_BaseFragment {
                 // The page is advanced before the request; returnErrorResult steps it back if this
                 // page fails.
                 listPagePosition++;
+                loadingMore = true;
                 orderModel.getMyOrderList(pageKey + "", String.valueOf(listPagePosition));
             }
 
@@ -117,6 +123,7 @@ public class Wait_receive_order_Fragment extends V4_BaseFragment {
                 // Starting again at page 1 makes the response replace the list instead of being
                 // appended to it.
                 listPagePosition = 1;
+                loadingMore = false;
                 orderModel.getMyOrderList(pageKey + "", String.valueOf(listPagePosition));
             }
 
@@ -189,10 +196,11 @@ public class Wait_receive_order_Fragment extends V4_BaseFragment {
             super.returnErrorResult(msg, requestType);
             stopLoadingDialog();
             recyclerview.setPullLoadMoreCompleted();
-            // When a later page fails, the page number is restored so the next load-more asks for
-            // the same page. First-page failures with requestType 0 show the no-orders view
-            // instead.
-            if (listPagePosition > 1) {
+            // When a load-more page fails, the page number is restored so the next load-more asks
+            // for the same page. Other failures with requestType 0 show the no-orders view
+            // instead, which appears only while the list is empty.
+            if (loadingMore) {
+                loadingMore = false;
                 listPagePosition--;
                 orderStoreAdapter.loadMoreFail();
             } else {
@@ -213,6 +221,7 @@ public class Wait_receive_order_Fragment extends V4_BaseFragment {
         @Override
         public void returnGetMyOrderList(GetMyOrderListBean getMyOrderListBean) {
             super.returnGetMyOrderList(getMyOrderListBean);
+            loadingMore = false;
             recyclerview.setPullLoadMoreCompleted();
             // Page 1 replaces the data and shows the no-orders view when it is empty. Later pages
             // are appended, and an empty later page ends load-more.

@@ -119,5 +119,17 @@ public class Anli_Fragment extends V4_BaseFragment {
 
             }
         }
+
+        @Override
+        public void returnErrorResult(String msg, int requestType) {
+            super.returnErrorResult(msg, requestType);
+            recyclerview.setPullLoadMoreCompleted();
+            // Only a failed later page is rolled back, so the next load-more asks for the same
+            // page again. A failed first page leaves the list as it was.
+            if (listPagePosition > 1) {
+                listPagePosition--;
+                casebookAdapter.loadMoreFail();
+            }
+        }
     };
 }

@@ -38,6 +38,11 @@ public class SubscribeSureCompletedFragment extends V4_BaseFragment {
      * Page 1 replaces the list and later pages append; it is rolled back after a failed load-more.
      */
     private int listPagePosition = 1;//当前页
+    /**
+     * True while a load-more page is asked for, so only its failure rolls the page back and not
+     * a failed state change.
+     */
+    private boolean loadingMore;
 
     @Override
     protected int setLayoutId() {
@@ -86,6 +91,7 @@ public class SubscribeSureCompletedFragment extends V4_BaseFragment {
                 // The page is advanced before the request. Example: page 2 becomes 3, and a
                 // failure sets it back to 2.
                 listPagePosition++;
+                loadingMore = true;
                 selfModel.getMySubscribeList(subscribeType, String.valueOf(listPagePosition));
             }
         }, recycler.getRecyclerView());
@@ -97,6 +103,7 @@ public class SubscribeSureCompletedFragment extends V4_BaseFragment {
             @Override
             public void onRefresh() {
                 listPagePosition = 1;
+                loadingMore = false;
                 selfModel.getMySubscribeList(subscribeType, String.valueOf(listPagePosition));
             }
 
@@ -113,6 +120,7 @@ public class SubscribeSureCompletedFragment extends V4_BaseFragment {
         @Override
         public void returnMySubscribe(GetMySubscribeBean getMySubscribeBean) {
             super.returnMySubscribe(getMySubscribeBean);
+            loadingMore = false;
             //结束刷新状态
             recycler.setPullLoadMoreCompleted();
             // The reply is classed by the current page value, not by which request it answers.
@@ -149,7 +157,8 @@ public class SubscribeSureCompletedFragment extends V4_BaseFragment {
             recycler.setPullLoadMoreCompleted();
             // Only load-more failures roll the page back, so the retry asks for the same page
             // again.
-            if (listPagePosition > 1) {
+            if (loadingMore) {
+                loadingMore = false;
                 listPagePosition--;
                 subscribeSureCompletedAdapter.loadMoreFail();
             }

@@ -41,6 +41,11 @@ public class TaskToStartFragment extends V4_BaseFragment {
      * call, and a failed load-more lowers it again.
      */
     private int listPagePosition = 1;
+    /**
+     * True while a load-more page is asked for, so only its failure rolls the page back and not
+     * a failed state change.
+     */
+    private boolean loadingMore;
 
     @Override
     protected int setLayoutId() {
@@ -81,6 +86,7 @@ public class TaskToStartFragment extends V4_BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 listPagePosition++;
+                loadingMore = true;
                 selfModel.getMyTaskList(taskType, String.valueOf(listPagePosition));
             }
         }, recycler.getRecyclerView());
@@ -93,6 +99,7 @@ public class TaskToStartFragment extends V4_BaseFragment {
             @Override
             public void onRefresh() {
                 listPagePosition = 1;
+                loadingMore = false;
                 selfModel.getMyTaskList(taskType, String.valueOf(listPagePosition));
             }
 
@@ -111,9 +118,10 @@ public class TaskToStartFragment extends V4_BaseFragment {
             // error.
             stopLoadingDialog();
             recycler.setPullLoadMoreCompleted();
-            // Only a later page is rolled back. Example: page 2 fails, the position returns to 1,
-            // and the next load-more asks for 2 again.
-            if (listPagePosition > 1) {
+            // Only a failed load-more is rolled back. Example: page 2 fails, the position returns
+            // to 1, and the next load-more asks for 2 again.
+            if (loadingMore) {
+                loadingMore = false;
                 listPagePosition--;
                 taskToStartAdapter.loadMoreFail();
             }
@@ -122,6 +130,7 @@ public class TaskToStartFragment extends V4_BaseFragment {
         @Override
         public void returnMyTaskList(GetMyTaskListBean getMyTaskListBean) {
             super.returnMyTaskList(getMyTaskListBean);
+            loadingMore = false;
             recycler.setPullLoadMoreCompleted();
             // A first page replaces the list. If it is empty, the empty view is shown.
             if (listPagePosition == 1) {

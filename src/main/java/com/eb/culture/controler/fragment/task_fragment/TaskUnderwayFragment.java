@@ -37,6 +37,8 @@ public class TaskUnderwayFragment extends V4_BaseFragment {
 
     //分页的页码
     private int listPagePosition = 1;
+    //加载更多的请求未返回时为true，只有它失败才回退页码
+    private boolean loadingMore;
 
     @Override
     protected int setLayoutId() {
@@ -85,6 +87,7 @@ public class TaskUnderwayFragment extends V4_BaseFragment {
                 // The page is advanced before the request. returnErrorResult undoes this if the
                 // request fails.
                 listPagePosition = listPagePosition + 1;
+                loadingMore = true;
                 selfModel.getMyTaskList(taskType, String.valueOf(listPagePosition));
             }
         }, recycler.getRecyclerView());
@@ -100,6 +103,7 @@ public class TaskUnderwayFragment extends V4_BaseFragment {
                 // Resetting to page 1 makes returnMyTaskList replace the adapter data instead of
                 // appending.
                 listPagePosition = 1;
+                loadingMore = false;
                 selfModel.getMyTaskList(taskType, String.valueOf(listPagePosition));
             }
 
@@ -123,7 +127,8 @@ public class TaskUnderwayFragment extends V4_BaseFragment {
             recycler.setPullLoadMoreCompleted();
             // Only a failed load-more rolls the page back, e.g. page 3 fails -> 2, so the next
             // load-more asks for page 3 again. A failed first page stays at 1.
-            if (listPagePosition > 1) {
+            if (loadingMore) {
+                loadingMore = false;
                 listPagePosition = listPagePosition - 1;
                 taskUnderWayAdapter.loadMoreFail();
             }
@@ -132,6 +137,7 @@ public class TaskUnderwayFragment extends V4_BaseFragment {
         @Override
         public void returnMyTaskList(GetMyTaskListBean getMyTaskListBean) {
             super.returnMyTaskList(getMyTaskListBean);
+            loadingMore = false;
             recycler.setPullLoadMoreCompleted();
             //第一页需要初始化，或者刷新
             if (listPagePosition == 1) {
