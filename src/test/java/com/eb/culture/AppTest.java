@@ -17,6 +17,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,12 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.Interceptor;
@@ -215,6 +218,12 @@ public abstract class AppTest {
         recycler.scrollBy(0, 100000);
     }
 
+    /** Scrolls a list back to its first row, laid out, so that a later scrollToEnd swipes to the end again. */
+    protected static void scrollToTop(View list) {
+        recycler(list).scrollToPosition(0);
+        idle();
+    }
+
     /** Answers the picker the screen opened last with a small PNG file, as the system picker would. */
     protected static void pickPicture(Activity activity) throws Exception {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -271,6 +280,22 @@ public abstract class AppTest {
     /** Passes every request the app sends from now on through the interceptor too, after MyApplication's own. */
     protected static void intercept(Interceptor interceptor) {
         OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(interceptor).build());
+    }
+
+    /** Makes the next request for this act fail as a lost connection does; later ones go through. */
+    protected static void failNext(String act) {
+        AtomicBoolean failed = new AtomicBoolean();
+        intercept(chain -> {
+            if (act.equals(chain.request().url().queryParameter("act")) && failed.compareAndSet(false, true)) {
+                throw new IOException("connection lost");
+            }
+            return chain.proceed(chain.request());
+        });
+    }
+
+    /** Waits until a pull-to-load list has ended the load-more it shows, whether it got its page or failed. */
+    protected static void waitLoadMoreEnded(View list) {
+        waitFor("the load-more to end", () -> ((ViewGroup) list).getChildAt(1).getVisibility() == View.GONE);
     }
 
     /** Collects every request the app sends from now on, as it goes out. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -137,6 +138,18 @@ public class GardenJobsTest extends AppTest {
         row(list, rows(list) - 1);
         waitFor("all thirteen comments", () -> texts(list, R.id.tv_comment).size() == 13);
         assertEquals("王一木", text(row(list, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void allCommentsTitleCountsEveryCommentShown() {
+        Bundle extras = new Bundle();
+        extras.putString("user_id", "2");
+        ParkCaseAllCommentActivity all = start(ParkCaseAllCommentActivity.class, extras);
+        PullLoadMoreRecyclerView list = all.findViewById(R.id.recycler);
+        waitFor("first page", () -> "全部评价(10)".equals(text(all, R.id.text_tile)));
+        row(list, rows(list) - 1);
+        waitFor("all thirteen comments", () -> texts(list, R.id.tv_comment).size() == 13);
+        assertEquals("全部评价(13)", text(all, R.id.text_tile));
     }
 
     @Test

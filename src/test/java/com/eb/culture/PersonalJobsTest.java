@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.eb.culture.controler.home.MainActivity;
 import com.eb.culture.controler.park_activity.DesignerIntroduceActivity;
@@ -40,6 +41,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -256,6 +258,25 @@ public class PersonalJobsTest extends AppTest {
     }
 
     @Test
+    public void failedUnfollowAfterTheLastPageLeavesTheListEnded() throws Exception {
+        for (int i = 0; i < 3; i++) { // with the seven seeded people, ten follows: a full first page
+            String phone = "1390000000" + i;
+            String scode = String.valueOf(new JSONObject(get("c=Login&act=send_scode&state=1&telphone=" + phone)).getInt("DATA"));
+            get("c=Register&act=Reg&cate_id=3&password=abc12345&cfm_password=abc12345&nickname=n" + i + "&telphone=" + phone + "&scode=" + scode);
+        }
+        for (int id = 3; id <= 11; id++) {
+            getAsDemo("c=User&act=add_user_follow&to_user_id=" + id);
+        }
+        View list = open(R.id.layout_attention, Attention_Activity.class).findViewById(R.id.recycle);
+        waitFor("first page", () -> dataRows(list) == 10);
+        row(list, 10); // the end asks for page 2, which is empty
+        waitFor("the end", () -> "没有更多了".equals(((TextView) row(list, 10)).getText().toString()));
+        failNext("del_follow");
+        clickForToast(row(list, 0).findViewById(R.id.tv_attention), "系统繁忙，请稍后重试");
+        assertEquals("没有更多了", ((TextView) row(list, 10)).getText().toString());
+    }
+
+    @Test
     public void appointmentsInFourTabsWithDetailsAndConfirmation() {
         MySubscribeActivity subscribe = open(R.id.layout_reservation, MySubscribeActivity.class);
         String[] titles = {"刘宅前院改造", "屋顶菜园", "别墅后花园"};
@@ -388,6 +409,23 @@ public class PersonalJobsTest extends AppTest {
         View again = next(wallet, TransactionRecordActivity.class).findViewById(R.id.pullloadmore_recyclerview);
         waitFor("records again", () -> dataRows(again) == 10);
         assertEquals("提现到支付宝（acc3）", rowText(again, 0, R.id.text_transaction_whereabouts));
+    }
+
+    @Test
+    public void recordsPageThatFailedLoadsOnTheNextTry() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            getAsDemo("c=User&act=withdrawal_money&pay_type=1&username=x&money_num=" + i + "&account=acc" + i);
+        }
+        My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
+        click(wallet, R.id.layout_detail);
+        View list = next(wallet, TransactionRecordActivity.class).findViewById(R.id.pullloadmore_recyclerview);
+        waitFor("first page", () -> dataRows(list) == 10);
+        failNext("user_record");
+        scrollToEnd(list);
+        waitLoadMoreEnded(list);
+        scrollToTop(list);
+        scrollToEnd(list);
+        waitFor("second page", () -> dataRows(list) == 11);
     }
 
     // ---- QR code ----

@@ -107,6 +107,20 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
+    public void goodsPageThatFailedLoadsOnTheNextTry() {
+        SearchActivity search = openSearch(2);
+        search(search, "花");
+        SearchGoodsResultActivity goods = next(search, SearchGoodsResultActivity.class);
+        waitForResults(goods, 10);
+        failNext("search");
+        scrollToEndAndSeeLoading(goods);
+        waitLoadMoreEnded(resultList(goods));
+        scrollToTop(resultList(goods));
+        scrollToEndAndSeeLoading(goods);
+        waitForResults(goods, 11);
+    }
+
+    @Test
     public void courseResultsPageOpenAndCollect() {
         loginDemo();
         SearchActivity search = openSearch(1);

@@ -142,6 +142,22 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void categoryPageThatFailedIsAskedForAgain() {
+        MainActivity main = shopTab();
+        click(main, R.id.ll_3);
+        View goods = next(main, CommoditySortActivity.class).findViewById(R.id.recycle_commodity_list);
+        waitFor("园艺工具 goods", () -> dataRows(goods) == 3);
+        failNext("get_goods");
+        scrollToEnd(goods);
+        waitLoadMoreEnded(goods);
+        List<Request> sent = recordRequests();
+        scrollToTop(goods);
+        scrollToEnd(goods);
+        waitFor("the next page asked", () -> !sent.isEmpty());
+        assertEquals("2", sent.get(0).url().queryParameter("page"));
+    }
+
+    @Test
     public void detailsShowGoodsPageAndAllCommentsPageByPage() {
         MainActivity main = shopTab();
         click(row(main.findViewById(R.id.recycler), 1));

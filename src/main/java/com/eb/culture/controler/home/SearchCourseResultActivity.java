@@ -151,8 +151,11 @@ public class SearchCourseResultActivity extends BaseActivity {
             super.returnErrorResult(errorMsg, requestCode);
             stopLoadingDialog();
             // Errors also end the load-more state; otherwise the list would stay in loading and
-            // take no further load-more.
+            // take no further load-more. A failed later page is asked for again by the next one.
             pullloadmoreRecyclerview.setPullLoadMoreCompleted();
+            if (page > 1) {
+                page--;
+            }
         }
     };
     //收藏

@@ -135,8 +135,12 @@ public class SearchGoodsResultActivity extends BaseActivity {
         public void returnErrorResult(String errorMsg, int requestCode) {
             super.returnErrorResult(errorMsg, requestCode);
             stopLoadingDialog();
-            // Errors still end the load-more state, so another load-more can be started.
+            // Errors still end the load-more state, so another load-more can be started. A failed
+            // later page is rolled back, so that load-more asks for it again.
             pullloadmoreRecyclerview.setPullLoadMoreCompleted();
+            if (page > 1) {
+                page--;
+            }
         }
     };
 

@@ -139,9 +139,13 @@ public class SearchUserResultActivity extends BaseActivity implements SearchUser
         public void returnErrorResult(String msg, int code) {
             super.returnErrorResult(msg, code);
             // Both the error path and the success path close the loading dialog and end the
-            // load-more state. Otherwise the spinner keeps running.
+            // load-more state. Otherwise the spinner keeps running. A failed later page is rolled
+            // back, so the next load-more asks for it again.
             stopLoadingDialog();
             pullloadmoreRecyclerview.setPullLoadMoreCompleted();
+            if (page > 1) {
+                page--;
+            }
         }
 
         @Override

@@ -78,9 +78,9 @@ public class ParkCaseAllCommentActivity extends BaseActivity {
      adapter.loadMoreComplete();
     }
    }
-   // The title count is the size of the page just received, for example 10 after the first full
-   // page.
-   textTile.setText("全部评价("+getMyParkAllCommentBean.getDATA().getComment().size()+")");
+   // The title count is the number of comments shown, for example 13 after a first full page and
+   // a second of 3.
+   textTile.setText("全部评价("+adapter.getData().size()+")");
   }
 
   @Override

@@ -105,8 +105,11 @@ public class BuyCourseLisctivity extends BaseActivity {
             super.returnErrorResult(msg, code);
             stopLoadingDialog();
             // Ends the pull or load-more indicator even on failure, so the list can be pulled
-            // again.
+            // again; a failed later page is asked for again by the next load-more.
             recycleCourseList.setPullLoadMoreCompleted();
+            if (page > 1) {
+                page--;
+            }
         }
 
         @Override

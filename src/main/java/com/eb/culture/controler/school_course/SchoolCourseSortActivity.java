@@ -59,19 +59,27 @@ public class SchoolCourseSortActivity extends BaseActivity {
      * Course list page, starting at 1. Both a refresh and a category change reset it to 1.
      */
     private int listPagePosition = 1;
+    /** True while a next-page load is in flight, so that only its failure rolls the page back. */
+    private boolean loadingMore;
 
     CourseListener courseListener = new CourseListener() {
         @Override
         public void returnErrorResult(String msg, int code) {
             super.returnErrorResult(msg, code);
             // Ends the refresh or load-more indicator on errors too, so the list can be pulled
-            // again.
+            // again. A failed next page is rolled back so the next load-more asks for it again; a
+            // failed collect is not.
             recycleCourseList.setPullLoadMoreCompleted();
+            if (loadingMore) {
+                loadingMore = false;
+                listPagePosition--;
+            }
         }
 
         @Override
         public void returnCourse_listBean(Course_listBean course_listBean) {
             super.returnCourse_listBean(course_listBean);
+            loadingMore = false;
             recycleCourseList.setPullLoadMoreCompleted();
             // Page 1 replaces the adapter data and later pages append. After one onLoadMore, page
             // 2 is appended below page 1.
@@ -139,6 +147,7 @@ public class SchoolCourseSortActivity extends BaseActivity {
             public void onItemClick(View v, int position) {
                 sortPosition = position;
                 listPagePosition = 1;
+                loadingMore = false;
                 recycleCourseList.setRefreshing(true);
                 setCourseList(courseSortBean.get(sortPosition).getId(), listPagePosition);
             }
@@ -176,6 +185,7 @@ public class SchoolCourseSortActivity extends BaseActivity {
                 // Incremented before the request, so after pages 1 and 2 the next load asks for
                 // page 3.
                 listPagePosition++;
+                loadingMore = true;
                 setCourseList(courseSortBean.get(sortPosition).getId(), listPagePosition);
             }
         });

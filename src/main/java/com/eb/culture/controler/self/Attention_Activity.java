@@ -46,6 +46,8 @@ public class Attention_Activity extends BaseActivity {
      * failed next-page load rolls it back.
      */
     private int listPagePosition = 1;
+    /** True while a next-page load is in flight, so that only its failure rolls the page back. */
+    private boolean loadingMore;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -94,6 +96,7 @@ public class Attention_Activity extends BaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 listPagePosition += 1;
+                loadingMore = true;
                 selfModel.getMyAttentionList(String.valueOf(listPagePosition));
             }
         }, recyclerview.getRecyclerView());
@@ -106,6 +109,7 @@ public class Attention_Activity extends BaseActivity {
             @Override
             public void onRefresh() {
                 listPagePosition = 1;
+                loadingMore = false;
                 selfModel.getMyAttentionList(String.valueOf(listPagePosition));
             }
 
@@ -132,8 +136,10 @@ public class Attention_Activity extends BaseActivity {
             stopLoadingDialog();
             recyclerview.setPullLoadMoreCompleted();
             // Only a failed next-page load rolls back. For example, if page 3 fails the number
-            // returns to 2, so the next load-more asks for 3 again. A failed refresh stays at 1.
-            if (listPagePosition > 1) {
+            // returns to 2, so the next load-more asks for 3 again. A failed refresh stays at 1,
+            // and a failed unfollow leaves the page as it is.
+            if (loadingMore) {
+                loadingMore = false;
                 listPagePosition -= 1;
                 mAttention_addressAdater.loadMoreFail();
             }
@@ -142,6 +148,7 @@ public class Attention_Activity extends BaseActivity {
         @Override
         public void returnMyAttention(GetMyAttentionBean getMyAttentionBean) {
             super.returnMyAttention(getMyAttentionBean);
+            loadingMore = false;
             recyclerview.setPullLoadMoreCompleted();
             if (listPagePosition == 1) {
                 mAttention_addressAdater.setNewData(getMyAttentionBean.getDATA());

@@ -39,6 +39,8 @@ public class TransactionRecordActivity extends BaseActivity {
      * appends to it.
      */
     int page = 1;
+    /** True while a next-page load is in flight, so that only its failure rolls the page back. */
+    private boolean loadingMore;
     TransactionRecordAdapter transactionRecordAdapter;
     private List<TransactionRecordListBean.DATABean> data;
     /**
@@ -101,6 +103,7 @@ public class TransactionRecordActivity extends BaseActivity {
                 // Incremented before the request; the response handler reads page to choose append
                 // or replace.
                 page++;
+                loadingMore = true;
                 startLoadingDialog();
                 personalModel.getTransactionRecordList(String.valueOf(page));
             }
@@ -114,13 +117,19 @@ public class TransactionRecordActivity extends BaseActivity {
         public void returnErrorResult(String msg, int errorCode) {
             super.returnErrorResult(msg, errorCode);
             stopLoadingDialog();
-            // Ends the pull or load-more spinner even when the request fails.
+            // Ends the pull or load-more spinner even when the request fails. A failed next page
+            // is rolled back so the next load-more asks for it again; a failed delete is not.
             pullloadmoreRecyclerview.setPullLoadMoreCompleted();
+            if (loadingMore) {
+                loadingMore = false;
+                page--;
+            }
         }
 
         @Override
         public void returnTransactionRecordListBean(TransactionRecordListBean transactionRecordListBean) {
             super.returnTransactionRecordListBean(transactionRecordListBean);
+            loadingMore = false;
             stopLoadingDialog();
             // The received list is used as is; a later page with an empty result adds no rows.
             data = transactionRecordListBean.getDATA();

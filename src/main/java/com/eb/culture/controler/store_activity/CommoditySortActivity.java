@@ -54,6 +54,8 @@ public class CommoditySortActivity extends BaseActivity {
      * Pages start at 1. A response for page 1 replaces the list, and any higher page is appended.
      */
     private int listPagePosition = 1;
+    /** True while a next-page load is in flight, so that only its failure rolls the page back. */
+    private boolean loadingMore;
     private CommoditySoreAdapter commoditySoreAdapter;
     private CommodityListAdapter commodityListAdapter;
     private StoreModel storeModel;
@@ -123,6 +125,7 @@ public class CommoditySortActivity extends BaseActivity {
             public void onLoadMore() {
                 // The page number is incremented before the request is sent.
                 listPagePosition++;
+                loadingMore = true;
                 setCommodityList(commoditySortBean.get(sortPosition).getId(), listPagePosition);
             }
         });
@@ -150,6 +153,7 @@ public class CommoditySortActivity extends BaseActivity {
                 // callback.
                 sortPosition = position;
                 listPagePosition = 1;
+                loadingMore = false;
                 recycleCommodityList.setRefreshing(true);
                 setCommodityList(commoditySortBean.get(sortPosition).getId(), listPagePosition);
             }
@@ -182,13 +186,19 @@ public class CommoditySortActivity extends BaseActivity {
             super.returnErrorResult(msg, code);
             stopLoadingDialog();
             // The pull or load indicator is stopped on errors as well as on success, so it never
-            // stays spinning.
+            // stays spinning. A failed next page is rolled back so the next load-more asks for it
+            // again; a failed collect is not.
             recycleCommodityList.setPullLoadMoreCompleted();
+            if (loadingMore) {
+                loadingMore = false;
+                listPagePosition--;
+            }
         }
 
         @Override
         public void returnCommodityList(GetCommodityListBean getCommodityListBean) {
             super.returnCommodityList(getCommodityListBean);
+            loadingMore = false;
             recycleCommodityList.setPullLoadMoreCompleted();
             if (listPagePosition == 1) {
                 commodityListAdapter.setNewData(getCommodityListBean.getDATA());
