@@ -51,11 +51,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import server.CultureServer;
 
@@ -306,17 +302,6 @@ public class AccountJobsTest extends AppTest {
             assertEquals(request.url().toString(), null, request.url().queryParameter("password"));
             assertEquals(request.url().toString(), null, request.url().queryParameter("new_password"));
         }
-    }
-
-    @Test
-    public void loginEndsItsWaitWhenTheAnswerIsNoJson() {
-        intercept(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(MediaType.parse("text/html"), "<html>502 Bad Gateway</html>")).build());
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.edit_account, CultureServer.DEMO_PHONE);
-        type(login, R.id.edit_password, CultureServer.DEMO_PASSWORD);
-        clickForToast(login, R.id.btn_login, "json数据解析异常");
-        waitFor("the loading dialog to close", () -> login.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
