@@ -34,6 +34,8 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -93,6 +95,18 @@ public class GardenJobsTest extends AppTest {
         ViewGroup frame = main.findViewById(R.id.fragment_all);
         assertEquals(1, frame.getChildCount());
         waitForList(main);
+    }
+
+    @Test
+    public void parkTabShowsOneListAfterTheScreenIsRecreated() {
+        loginDemo();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForList(controller.get());
+        controller.recreate();
+        idle();
+        ViewGroup frame = controller.get().findViewById(R.id.fragment_all);
+        assertEquals(1, frame.getChildCount());
+        waitForList(controller.get());
     }
 
     @Test

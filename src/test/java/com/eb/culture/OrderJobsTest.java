@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -111,6 +113,18 @@ public class OrderJobsTest extends AppTest {
             int at = i;
             waitFor(titles[i], () -> Arrays.equals(byTab[at], ids(tab)));
         }
+    }
+
+    @Test
+    public void aTabListsItsOwnOrdersAfterTheScreenIsRecreated() {
+        loginDemo();
+        ActivityController<Order_Activity> controller = Robolectric.buildActivity(Order_Activity.class).setup();
+        assertArrayEquals(new int[]{2}, ids(list(controller.get(), 2)));
+        controller.recreate();
+        idle();
+        Fragment tab = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2");
+        RecyclerView list = recycler(tab.getView().findViewById(R.id.recycle));
+        waitFor("orders of tab 2", () -> Arrays.equals(new int[]{2}, ids(list)));
     }
 
     @Test

@@ -39,12 +39,23 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+
 import kankan.wheel.widget.WheelView;
+import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class PersonalJobsTest extends AppTest {
 
@@ -402,5 +413,60 @@ public class PersonalJobsTest extends AppTest {
         Result code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))));
         assertEquals("https://app-server.example/app.php?c=Register&act=invite&invitation_id=1", code.getText());
+    }
+
+    @Test
+    public void qrCodeRefusedClosesTheLoadingDialog() {
+        intercept(chain -> chain.request().url().toString().contains("act=getQrcode")
+                ? new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"), "{\"CODE\":500,\"MESSAGE\":\"生成失败\"}")).build()
+                : chain.proceed(chain.request()));
+        clickForToast(personal(), R.id.layout_qr_code, "生成失败");
+        waitFor("the loading dialog to close", () -> page(main, 3).getChildFragmentManager().findFragmentByTag("loading") == null);
+    }
+
+    @Test
+    public void qrCodeAnsweredWhileTheAppIsAwayStillOpens() {
+        CountDownLatch answer = holdQrCode();
+        ActivityController<MainActivity> controller = personalController();
+        click(controller.get(), R.id.layout_qr_code);
+        controller.pause().stop();
+        answer.countDown();
+        next(controller.get(), QrCodeActivity.class);
+    }
+
+    @Test
+    public void qrCodeAnsweredAfterTheScreenClosedIsDropped() {
+        CountDownLatch answer = holdQrCode();
+        ActivityController<MainActivity> controller = personalController();
+        click(controller.get(), R.id.layout_qr_code);
+        controller.pause().stop().destroy();
+        answer.countDown();
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answer", () -> requests.runningCallsCount() == 0);
+        idle();
+    }
+
+    /** Holds the QR code request until the latch is counted down. */
+    private static CountDownLatch holdQrCode() {
+        CountDownLatch answer = new CountDownLatch(1);
+        intercept(chain -> {
+            if (chain.request().url().toString().contains("act=getQrcode")) {
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        });
+        return answer;
+    }
+
+    private static ActivityController<MainActivity> personalController() {
+        loginDemo();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        selectTab(controller.get(), 3);
+        return controller;
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.culture.controler.home.MainActivity;
@@ -394,6 +395,16 @@ public class ShopJobsTest extends AppTest {
         waitFor("promotion", () -> "园艺工具焕新季".equals(text(details, R.id.text_subject)));
         assertEquals("¥29.90", text(details, R.id.text_price));
         assertEquals("剪刀、花铲、喷壶全场八折。", text(details, R.id.text_subject_content));
+    }
+
+    @Test
+    public void promotionPictureOpensTheFirstPromotion() {
+        MainActivity main = shopTab();
+        ImageView picture = main.findViewById(R.id.image_activity);
+        waitFor("promotion picture", () -> picture.getDrawable() != null);
+        click(picture);
+        ActivityDetailsActivity details = next(main, ActivityDetailsActivity.class);
+        waitFor("promotion", () -> "春季绿植节".equals(text(details, R.id.text_subject)));
     }
 
     @Test

@@ -146,6 +146,19 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
+        public void returnActivityList(GetActivityListBean getActivityListBean) {
+            super.returnActivityList(getActivityListBean);
+            // The header shows the first activity's picture, and a tap on it opens that activity.
+            // An empty list leaves the field null.
+            if (getActivityListBean.getDATA().size() > 0) {
+                HomeFragment.this.getActivityListBean = getActivityListBean;
+                Picasso.with(getActivity())
+                        .load("http://media.example/" + getActivityListBean.getDATA().get(0).getPicture())
+                        .into(image_activity);
+            }
+        }
+
+        @Override
         public void returnCommodityList(GetCommodityListBean getCommodityListBean) {
             super.returnCommodityList(getCommodityListBean);
             // Page 1 replaces the list and later pages append to it. An empty page on either path
@@ -228,6 +241,7 @@ public class HomeFragment extends Fragment {
         storeModel.getStoreCarousel();
         storeModel.getCommoditySortBean(null);
         storeModel.getCommodityListBean(null, String.valueOf(listPagePosition));
+        storeModel.getActivityList(null, "1");
 
 
         return view;
@@ -300,8 +314,8 @@ public class HomeFragment extends Fragment {
         });
 
 
-        // Opens the first entry of getActivityListBean. It does nothing while that is null, and an
-        // empty list throws.
+        // Opens the first entry of getActivityListBean, which returnActivityList sets from a list
+        // with entries. It does nothing while that is null.
         image_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -75,8 +75,10 @@ public class ParkFragment extends Fragment {
         fragments.add(new Shigong_Fragment());
         fragments.add(new Yanghu_Fragment());
         fragments.add(new Anli_Fragment());
-        // toggleFragment uses this same manager to hide and show these fragments.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fragment_all, sheji_fragment).commit();
+        // toggleFragment uses this same manager to hide and show these fragments. It is this
+        // fragment's own, so a view created again gets Sheji_Fragment in place of the tabs its
+        // manager kept from the old view.
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_all, sheji_fragment).commit();
 
 
         ButterKnife.bind(this, view);
@@ -88,7 +90,7 @@ public class ParkFragment extends Fragment {
      * kept alive rather than recreated, so their state survives switching.
      */
     private void toggleFragment(int index) {
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         Fragment hisFragment = currentFragment;
         Fragment newFragment = fragments.get(index);
         if (newFragment.isAdded()) {

@@ -206,7 +206,8 @@ public class PersonalFragment extends V4_BaseFragment {
                 startActivity(intent10);
                 break;
             case R.id.layout_qr_code: //二维码
-                // The loading dialog is closed in returnQrCode once the request answers.
+                // The loading dialog is closed in returnQrCode, or in returnErrorResult when the
+                // request fails.
                 startLoadingDialog();
                 personalModel.qrCode();
                 break;
@@ -227,15 +228,16 @@ public class PersonalFragment extends V4_BaseFragment {
         @Override
         public void returnErrorResult(String msg, int code) {
             super.returnErrorResult(msg, code);
+            stopLoadingDialog();
         }
 
         // Any code other than 200 only closes the dialog. A code of 200 opens QrCodeActivity with
-        // the returned DATA under the key "imgQrPath".
+        // the returned DATA under the key "imgQrPath", unless the fragment has left its screen.
         @Override
         public void returnQrCode(QrCodeBean qrCodeBean) {
             super.returnQrCode(qrCodeBean);
             stopLoadingDialog();
-            if (qrCodeBean.getCode() == 200) {
+            if (qrCodeBean.getCode() == 200 && getActivity() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("imgQrPath", qrCodeBean.getDATA());
                 IntentUtil.startActivity(getActivity(), QrCodeActivity.class, bundle);

@@ -72,9 +72,10 @@ public abstract class V4_BaseFragment extends Fragment {
      * 关闭 loading
      */
     protected void stopLoadingDialog() {
-        // A dialog that was never added is not dismissed.
+        // A dialog that was never added is not dismissed. Allowing state loss lets an answer that
+        // arrives after onSaveInstanceState close it without throwing.
         if (null != loadingDialog && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 

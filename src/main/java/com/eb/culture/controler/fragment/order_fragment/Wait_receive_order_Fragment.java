@@ -29,8 +29,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Lint check is suppressed because the page key comes in through a constructor argument, not
- * through fragment arguments.
+ * The page key comes in through a constructor argument, which keeps it in the fragment arguments
+ * as well, so that the system can create the fragment again through the empty constructor; the
+ * lint check is suppressed for the constructor with the argument.
  */
 @SuppressLint("ValidFragment")
 public class Wait_receive_order_Fragment extends V4_BaseFragment {
@@ -58,8 +59,14 @@ public class Wait_receive_order_Fragment extends V4_BaseFragment {
     private int pageKey;
 
 
+    public Wait_receive_order_Fragment() {
+    }
+
     public Wait_receive_order_Fragment(int pageKey) {
         this.pageKey = pageKey;
+        Bundle args = new Bundle();
+        args.putInt("pageKey", pageKey);
+        setArguments(args);
     }
 
     @Override
@@ -69,6 +76,7 @@ public class Wait_receive_order_Fragment extends V4_BaseFragment {
 
     @Override
     protected void initData() {
+        pageKey = getArguments().getInt("pageKey");
         initRecycler();
         orderModel = new OrderModel();
         orderModel.setOrderListener(orderListener);
