@@ -38,6 +38,8 @@ import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -126,6 +128,18 @@ public class GardenJobsTest extends AppTest {
         ViewGroup frame = main.findViewById(R.id.fragment_all);
         assertEquals(1, frame.getChildCount());
         waitForList(main);
+    }
+
+    @Test
+    public void parkTabShowsOneListAfterTheScreenIsRecreated() {
+        loginDemo();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForList(controller.get());
+        controller.recreate();
+        idle();
+        ViewGroup frame = controller.get().findViewById(R.id.fragment_all);
+        assertEquals(1, frame.getChildCount());
+        waitForList(controller.get());
     }
 
     @Test
