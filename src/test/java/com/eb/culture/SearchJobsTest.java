@@ -27,11 +27,13 @@ import com.eb.culture.controler.store_activity.CommodityDetailsActivity;
 import com.eb.culture.model.bean.entity.JsonProgramPayEntity;
 import com.eb.culture.views.PicturesPlusDialog;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,17 +109,32 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void goodsPageThatFailedLoadsOnTheNextTry() {
+    public void aResultPageThatFailedLoadsOnTheNextTry() throws Exception {
+        for (int i = 0; i < 4; i++) { // with the seven seeded people, whose areas all name a 市: eleven people
+            String phone = "1390000000" + i;
+            String scode = String.valueOf(new JSONObject(get("c=Login&act=send_scode&state=1&telphone=" + phone)).getInt("DATA"));
+            get("c=Register&act=Reg&cate_id=3&password=abc12345&cfm_password=abc12345&telphone=" + phone + "&scode=" + scode
+                    + "&nickname=" + URLEncoder.encode("市民" + i, "UTF-8"));
+        }
         SearchActivity search = openSearch(2);
-        search(search, "花");
-        SearchGoodsResultActivity goods = next(search, SearchGoodsResultActivity.class);
-        waitForResults(goods, 10);
+        failedPageLoadsOnTheNextTry(search, "花", SearchGoodsResultActivity.class, 11);
+        pickType(search, R.id.btn_dianpu, "课程");
+        failedPageLoadsOnTheNextTry(search, "课程", SearchCourseResultActivity.class, 20);
+        pickType(search, R.id.btn_server, "用户");
+        failedPageLoadsOnTheNextTry(search, "市", SearchUserResultActivity.class, 11);
+    }
+
+    /** Searches, fails the second page once, and sees the next load-more bring it. */
+    private static void failedPageLoadsOnTheNextTry(SearchActivity search, String keyword, Class<? extends Activity> cls, int all) {
+        search(search, keyword);
+        Activity results = next(search, cls);
+        waitForResults(results, 10);
         failNext("search");
-        scrollToEndAndSeeLoading(goods);
-        waitLoadMoreEnded(resultList(goods));
-        scrollToTop(resultList(goods));
-        scrollToEndAndSeeLoading(goods);
-        waitForResults(goods, 11);
+        scrollToEndAndSeeLoading(results);
+        waitLoadMoreEnded(resultList(results));
+        scrollToTop(resultList(results));
+        scrollToEndAndSeeLoading(results);
+        waitForResults(results, all);
     }
 
     @Test
