@@ -474,6 +474,10 @@ public class PersonalJobsTest extends AppTest {
         assertEquals("提现到支付宝（acc4）", rowText(list, 0, R.id.text_transaction_whereabouts));
         assertEquals("-4.00", rowText(list, 0, R.id.text_transaction_money));
         assertTrue(rowText(list, 0, R.id.text_transaction_time).matches("\\d{4}/\\d\\d/\\d\\d - \\d\\d:\\d\\d"));
+        failNext("user_record"); // the second page fails once, and the next load-more asks for it again
+        scrollToEnd(list);
+        waitLoadMoreEnded(list);
+        scrollToTop(list);
         scrollToEnd(list);
         waitFor("second page", () -> dataRows(list) == 11);
         assertEquals("账户充值", rowText(list, 10, R.id.text_transaction_whereabouts));
@@ -484,23 +488,6 @@ public class PersonalJobsTest extends AppTest {
         View again = next(wallet, TransactionRecordActivity.class).findViewById(R.id.pullloadmore_recyclerview);
         waitFor("records again", () -> dataRows(again) == 10);
         assertEquals("提现到支付宝（acc3）", rowText(again, 0, R.id.text_transaction_whereabouts));
-    }
-
-    @Test
-    public void recordsPageThatFailedLoadsOnTheNextTry() throws Exception {
-        for (int i = 1; i <= 4; i++) {
-            getAsDemo("c=User&act=withdrawal_money&pay_type=1&username=x&money_num=" + i + "&account=acc" + i);
-        }
-        My_Wallet_Activity wallet = open(R.id.layout_wallet, My_Wallet_Activity.class);
-        click(wallet, R.id.layout_detail);
-        View list = next(wallet, TransactionRecordActivity.class).findViewById(R.id.pullloadmore_recyclerview);
-        waitFor("first page", () -> dataRows(list) == 10);
-        failNext("user_record");
-        scrollToEnd(list);
-        waitLoadMoreEnded(list);
-        scrollToTop(list);
-        scrollToEnd(list);
-        waitFor("second page", () -> dataRows(list) == 11);
     }
 
     // ---- QR code ----
