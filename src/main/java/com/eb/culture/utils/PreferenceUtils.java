@@ -13,9 +13,8 @@ public class PreferenceUtils {
         editor.putString(name, value).commit();
     }
 
-    public static String getValue(String name, String name2) {
+    public static String getValue(String name, String defaultValue) {
         SharedPreferences sharedPreferences = MyApplication.getInstance().context.getSharedPreferences("culture", Context.MODE_PRIVATE);
-        String n = sharedPreferences.getString(name, name2);
-        return n;
+        return sharedPreferences.getString(name, defaultValue);
     }
 }
