@@ -12,6 +12,6 @@ import com.eb.culture.controler.application.MyApplication;
 public class ToastUtils {
     static Context mContext = MyApplication.getInstance().context;
     public static void show(String values){
-        Toast.makeText(mContext, values, 0).show();
+        Toast.makeText(mContext, values, Toast.LENGTH_SHORT).show();
     }
 }
