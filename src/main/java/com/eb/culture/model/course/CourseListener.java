@@ -88,7 +88,7 @@ public class CourseListener implements Courseinterface{
      * 错误结果
      * @param result
      */
-    public void returnErrorResult(String result,int i){
+    public void returnErrorResult(String result,int id){
 
     }
 }

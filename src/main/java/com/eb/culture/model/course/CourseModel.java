@@ -251,8 +251,8 @@ public class CourseModel extends BaseModel {
                     @Override
                     public void Response(JSONObject response, int id) {
                         super.Response(response, id);
-                        Valuate_courseBean buyCourse_listBean = gson.fromJson(response.toString(), Valuate_courseBean.class);
-                        courseListener.returnValuate_courseBean(buyCourse_listBean);
+                        Valuate_courseBean valuate_courseBean = gson.fromJson(response.toString(), Valuate_courseBean.class);
+                        courseListener.returnValuate_courseBean(valuate_courseBean);
                     }
                 });
     }

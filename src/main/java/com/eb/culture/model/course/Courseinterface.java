@@ -23,7 +23,7 @@ public interface Courseinterface {
     //课程评论
     void returncourse_evaluatedBean(Course_evaluatedBean course_evaluatedBean);
     //课程收藏
-    void returnCourse_colletionBean(Course_colletionBean course_listBean);
+    void returnCourse_colletionBean(Course_colletionBean course_colletionBean);
     //课程订单
     void returnCourse_orderBean(Course_orderBean course_orderBean);
     //课程订单微信
@@ -31,8 +31,8 @@ public interface Courseinterface {
     //购买课程列表
     void returnBuyCourse_listBean(BuyCourse_listBean buyCourse_listBean);
     //评论课程
-    void returnValuate_courseBean(Valuate_courseBean buyCourse_listBean);
+    void returnValuate_courseBean(Valuate_courseBean valuate_courseBean);
 
 
-    void returnErrorResult(String result,int i);
+    void returnErrorResult(String result,int id);
 }

@@ -24,11 +24,11 @@ public interface Orderinterface {
     //申请退款
     void returnOrderRefund(OrderRefundBean orderRefundBean);
     //订单评论信息
-    void returnOrderComment(OrderCommentBean orderRefundBean);
+    void returnOrderComment(OrderCommentBean orderCommentBean);
     //订单提交评论
-    void returnOrderCommentSubmit(OrderCommentSubmitBean orderRefundBean);
+    void returnOrderCommentSubmit(OrderCommentSubmitBean orderCommentSubmitBean);
     //订单查询物流
-    void returnOrderLogisticsInfo(OrderLogisticsInfoBean orderRefundBean);
+    void returnOrderLogisticsInfo(OrderLogisticsInfoBean orderLogisticsInfoBean);
 
     void returnErrorResult(String msg,int requestCode);
 }

@@ -14,32 +14,32 @@ public class ShopTrolleyListener implements ShopTrolleyinterface {
     }
 
     @Override
-    public void returnAdd_shopCarBean(Add_shopCarBean num) {
+    public void returnAdd_shopCarBean(Add_shopCarBean bean) {
 
     }
 
     @Override
-    public void returnDel_shopCarBeanBean(Del_shopCarBean num) {
+    public void returnDel_shopCarBeanBean(Del_shopCarBean bean) {
 
     }
 
     @Override
-    public void returnCarBeanBean(Clear_shopCarBean num) {
+    public void returnCarBeanBean(Clear_shopCarBean bean) {
 
     }
 
     @Override
-    public void returnGet_shopCarBean(Get_shopCarBean num) {
+    public void returnGet_shopCarBean(Get_shopCarBean bean) {
 
     }
 
     @Override
-    public void returnAddorderBean(Course_orderBean num) {
+    public void returnAddorderBean(Course_orderBean bean) {
 
     }
 
     @Override
-    public void returnAddorderWeixinBean(Course_order_weixinBean num) {
+    public void returnAddorderWeixinBean(Course_order_weixinBean bean) {
 
     }
 }

@@ -11,16 +11,16 @@ public interface ShopTrolleyinterface {
 
     void returnErrorResult(String result, int id);
 
-    void returnAdd_shopCarBean(Add_shopCarBean num);
+    void returnAdd_shopCarBean(Add_shopCarBean bean);
 
-    void returnDel_shopCarBeanBean(Del_shopCarBean num);
+    void returnDel_shopCarBeanBean(Del_shopCarBean bean);
 
-    void returnCarBeanBean(Clear_shopCarBean num);
+    void returnCarBeanBean(Clear_shopCarBean bean);
 
-    void returnGet_shopCarBean(Get_shopCarBean num);
+    void returnGet_shopCarBean(Get_shopCarBean bean);
 
-    void returnAddorderBean(Course_orderBean num);
+    void returnAddorderBean(Course_orderBean bean);
 
-    void returnAddorderWeixinBean(Course_order_weixinBean num);
+    void returnAddorderWeixinBean(Course_order_weixinBean bean);
 
 }
