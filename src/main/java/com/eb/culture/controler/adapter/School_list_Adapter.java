@@ -84,8 +84,7 @@ public class School_list_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.linearAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first argument is the position at bind time, even though the interface names
-                // it entity_id.
+                // The first argument is the position at bind time.
                 itemOnClick.onViewClick(position, String.valueOf(id));
             }
         });
@@ -136,9 +135,9 @@ public class School_list_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * decimal text.
      */
     public interface ItemOnClick {
-        void onViewClick(int entity_id, String course_id);
+        void onViewClick(int position, String course_id);
 
-        void onViewClick_collect(int entity_id, String course_id);
+        void onViewClick_collect(int position, String course_id);
     }
 
     public void setItemOnClick(ItemOnClick itemOnClick) {

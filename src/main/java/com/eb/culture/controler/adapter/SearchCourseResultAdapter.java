@@ -66,9 +66,9 @@ public class SearchCourseResultAdapter extends BaseQuickAdapter<Main_Search_Cour
     }
 
     public interface ItemOnClick {
-        void onViewClick(int entity_id, String course_id);
+        void onViewClick(int position, String course_id);
 
-        void onViewClick_collect(int entity_id, String course_id);
+        void onViewClick_collect(int position, String course_id);
     }
 
     /**

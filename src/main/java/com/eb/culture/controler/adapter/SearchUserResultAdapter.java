@@ -72,9 +72,10 @@ public class SearchUserResultAdapter extends BaseQuickAdapter<Main_Search_UserBe
     }
 
     /**
-     * p is the user row position. c is the picture index inside that row.
+     * parentPosition is the user row position. childPosition is the picture index inside that
+     * row.
      */
     public interface OnClickPicturesListener {
-        void onClickPictures(View view, int p, int c);
+        void onClickPictures(View view, int parentPosition, int childPosition);
     }
 }

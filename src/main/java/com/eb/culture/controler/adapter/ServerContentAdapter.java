@@ -86,6 +86,6 @@ public class ServerContentAdapter extends BaseQuickAdapter<GetServerContentBean.
     }
 
     public interface OnServerContentListener {
-        void onChangePrice(View view, int position, boolean b);
+        void onChangePrice(View view, int position, boolean isChecked);
     }
 }
