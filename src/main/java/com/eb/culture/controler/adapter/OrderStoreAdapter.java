@@ -32,8 +32,8 @@ public class OrderStoreAdapter extends BaseQuickAdapter<GetMyOrderListBean.DATAB
         // the item view type is the order state
         setMultiTypeDelegate(new MultiTypeDelegate<GetMyOrderListBean.DATABean>() {
             @Override
-            protected int getItemType(GetMyOrderListBean.DATABean integer) {
-                return integer.getState();
+            protected int getItemType(GetMyOrderListBean.DATABean order) {
+                return order.getState();
             }
         });
         // States 1 to 6 each map to a layout, and the switch in convert must cover the same
