@@ -54,8 +54,8 @@ public class BuyCourseListAdapter extends BaseQuickAdapter<BuyCourse_listBean.DA
 
         // The whole row and tv_watch_video fire the same callback, so the receiver can't tell
         // which one was tapped.
-        TextView text_collect = (TextView) baseViewHolder.getConvertView().findViewById(R.id.tv_watch_video);
-        text_collect.setOnClickListener(new View.OnClickListener() {
+        TextView text_watch_video = (TextView) baseViewHolder.getConvertView().findViewById(R.id.tv_watch_video);
+        text_watch_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onClickListener.onViewClick(adapterPosition,course_id);
