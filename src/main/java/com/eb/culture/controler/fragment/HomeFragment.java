@@ -38,6 +38,7 @@ import com.eb.culture.utils.IntentUtil;
 import com.eb.culture.utils.PicassoImageLoader;
 import com.squareup.picasso.Picasso;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.Serializable;
@@ -384,7 +385,7 @@ public class HomeFragment extends Fragment {
         bannerHome.isAutoPlay(true);
         // Each slide stays for 3000 ms, that is 3 seconds.
         bannerHome.setDelayTime(3000);
-        bannerHome.setIndicatorGravity(7);
+        bannerHome.setIndicatorGravity(BannerConfig.RIGHT);
         // start() is called last, after the loader, images and options are set.
         bannerHome.start();
     }

@@ -34,6 +34,7 @@ import com.eb.culture.utils.PicassoImageLoader;
 import com.eb.culture.utils.PreferenceUtils;
 import com.eb.culture.utils.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -200,7 +201,7 @@ public class SchoolFragment extends Fragment {
         //设置轮播时间
         bannerSchool.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        bannerSchool.setIndicatorGravity(6 | 1);
+        bannerSchool.setIndicatorGravity(BannerConfig.RIGHT);
         bannerSchool.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
