@@ -64,7 +64,7 @@ public class SubscribeUnderwayFragment extends V4_BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("subscribeId", "" + ((GetMySubscribeBean.DATABean) ((SubscribeUnderWayAdapter) adapter).getData().get(position)).getId());
+                bundle.putString("subscribeId", "" + ((SubscribeUnderWayAdapter) adapter).getData().get(position).getId());
                 bundle.putString("subscribeType", subscribeType);
                 IntentUtil.startActivity(getActivity(), MySubscribeDetailsActivity.class, bundle);
             }

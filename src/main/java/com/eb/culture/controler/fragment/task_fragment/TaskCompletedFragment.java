@@ -61,7 +61,7 @@ public class TaskCompletedFragment extends V4_BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("taskId", "" + ((GetMyTaskListBean.DATABean) ((TaskCompletedAdapter) adapter).getData().get(position)).getId());
+                bundle.putString("taskId", "" + ((TaskCompletedAdapter) adapter).getData().get(position).getId());
                 bundle.putString("taskType", taskType);
                 IntentUtil.startActivity(getActivity(), MyTaskDetailsActivity.class, bundle);
             }

@@ -68,7 +68,7 @@ public class TaskToStartFragment extends V4_BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("taskId", "" + ((GetMyTaskListBean.DATABean) ((TaskToStartAdapter) adapter).getData().get(position)).getId());
+                bundle.putString("taskId", "" + ((TaskToStartAdapter) adapter).getData().get(position).getId());
                 bundle.putString("taskType", taskType);
                 IntentUtil.startActivity(getActivity(), MyTaskDetailsActivity.class, bundle);
             }

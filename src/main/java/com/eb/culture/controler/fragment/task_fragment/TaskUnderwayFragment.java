@@ -65,7 +65,7 @@ public class TaskUnderwayFragment extends V4_BaseFragment {
                 Bundle bundle = new Bundle();
                 // The id is turned into a string by concatenation. taskType is passed on
                 // unchanged.
-                bundle.putString("taskId", ((GetMyTaskListBean.DATABean) ((TaskUnderWayAdapter) adapter).getData().get(position)).getId() + "");
+                bundle.putString("taskId", ((TaskUnderWayAdapter) adapter).getData().get(position).getId() + "");
                 bundle.putString("taskType", taskType);
                 IntentUtil.startActivity(getActivity(), MyTaskDetailsActivity.class, bundle);
             }
@@ -76,7 +76,7 @@ public class TaskUnderwayFragment extends V4_BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The dialog is closed in returnTaskSubscribeState or returnErrorResult.
                 startLoadingDialog();
-                selfModel.changeTaskSubscribeState(((GetMyTaskListBean.DATABean) ((TaskUnderWayAdapter) adapter).getData().get(position)).getId() + ""
+                selfModel.changeTaskSubscribeState(((TaskUnderWayAdapter) adapter).getData().get(position).getId() + ""
                         , "4");
             }
         });
