@@ -14,6 +14,7 @@ import com.eb.culture.model.park.ParkListener;
 import com.eb.culture.model.park.ParkModel;
 import com.eb.culture.utils.PicassoImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.Arrays;
@@ -134,7 +135,7 @@ public class CaseDetailsActivity extends BaseActivity {
         //设置轮播时间
         bannerCasePicture.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        bannerCasePicture.setIndicatorGravity(7);
+        bannerCasePicture.setIndicatorGravity(BannerConfig.RIGHT);
         //banner设置方法全部调用完毕时最后调用
         bannerCasePicture.start();
 
