@@ -92,11 +92,11 @@ public class ServerContentActivity extends BaseActivity implements ServerContent
                 List<JsonProgramPayEntity.JsonServerEntity> jsonServerEntities = new ArrayList<>();
                 for (int i = 0; i < booleans.length; i++) {
                     if (booleans[i]) {
-                        stringBuffer.append(((GetServerContentBean.DATABean) (adapter.getData().get(i))).getName());
+                        stringBuffer.append(adapter.getData().get(i).getName());
                         stringBuffer.append(",");
                         JsonProgramPayEntity.JsonServerEntity jsonServerEntity = new JsonProgramPayEntity.JsonServerEntity();
-                        jsonServerEntity.setServerName(((GetServerContentBean.DATABean) (adapter.getData().get(i))).getName());
-                        jsonServerEntity.setServerPrice(((GetServerContentBean.DATABean) (adapter.getData().get(i))).getPrice());
+                        jsonServerEntity.setServerName(adapter.getData().get(i).getName());
+                        jsonServerEntity.setServerPrice(adapter.getData().get(i).getPrice());
                         jsonServerEntities.add(jsonServerEntity);
                     }
                 }
@@ -122,9 +122,9 @@ public class ServerContentActivity extends BaseActivity implements ServerContent
         double initprice = Double.valueOf(textPrice.getText().toString());
         double price;
         if (isCheckeded) {
-            price = initprice + Double.valueOf(((GetServerContentBean.DATABean) (adapter.getData().get(position))).getPrice());
+            price = initprice + Double.valueOf(adapter.getData().get(position).getPrice());
         } else {
-            price = initprice - Double.valueOf(((GetServerContentBean.DATABean) (adapter.getData().get(position))).getPrice());
+            price = initprice - Double.valueOf(adapter.getData().get(position).getPrice());
         }
         DecimalFormat df = new DecimalFormat("#.00");
         textPrice.setText(df.format(price) + "");
