@@ -192,10 +192,10 @@ public class SchoolCourseSortActivity extends BaseActivity {
     }
 
     /**
-     * The first parameter receives a category id despite its name. Both ints are sent as strings.
+     * Both ints are sent as strings.
      */
-    private void setCourseList(int sortPosition, int listPagePosition) {
-        courseModel.getSchoolCourse_list(String.valueOf(sortPosition), String.valueOf(listPagePosition));
+    private void setCourseList(int categoryId, int listPagePosition) {
+        courseModel.getSchoolCourse_list(String.valueOf(categoryId), String.valueOf(listPagePosition));
     }
 
     @OnClick(R.id.img_return)

@@ -47,11 +47,11 @@ public class SubjectActivity extends BaseActivity implements SubjectAdapter.OnCl
     protected void initData() {
         textTile.setText("专题详情");
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // A RecyclerView lays out no rows until it has a layout manager, so set it before the
         // adapter.
-        recycle.setLayoutManager(gridLayoutManager);
+        recycle.setLayoutManager(linearLayoutManager);
 
         List<String> list = new ArrayList<>();
         list.add("11");
