@@ -155,7 +155,7 @@ public class ChongZhiPayActivity extends BaseActivity {
 
                 Message msg = new Message();
                 // Must equal SDK_PAY_FLAG, or handleMessage ignores the result.
-                msg.what = SDK_PAY_FLAG;
+                msg.what = 1;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }

@@ -178,7 +178,7 @@ public class CoursePayActivity extends BaseActivity {
 
                 Message msg = new Message();
                 // Must equal SDK_PAY_FLAG, or handleMessage ignores the result.
-                msg.what = SDK_PAY_FLAG;
+                msg.what = 1;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }
