@@ -27,8 +27,8 @@ public class Webview_Activity$$ViewBinder<T extends Webview_Activity> implements
     target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
     view = finder.findRequiredView(source, R.id.webview, "field 'webview'");
     target.webview = finder.castView(view, R.id.webview, "field 'webview'");
-    view = finder.findRequiredView(source, R.id.progress, "field 'progress_'");
-    target.progress_ = finder.castView(view, R.id.progress, "field 'progress_'");
+    view = finder.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.progress = finder.castView(view, R.id.progress, "field 'progress'");
   }
 
   @Override
@@ -38,6 +38,6 @@ public class Webview_Activity$$ViewBinder<T extends Webview_Activity> implements
     target.textTile = null;
     target.textRight = null;
     target.webview = null;
-    target.progress_ = null;
+    target.progress = null;
   }
 }

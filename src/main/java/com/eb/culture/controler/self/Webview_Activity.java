@@ -31,7 +31,7 @@ public class Webview_Activity extends BaseActivity {
     @Bind(R.id.webview)
     WebView webview;
     @Bind(R.id.progress)
-    ProgressBar progress_;
+    ProgressBar progress;
     private Intent intent;
     private String stringExtra;
     /**
@@ -92,12 +92,12 @@ public class Webview_Activity extends BaseActivity {
                 }
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    progress_.setVisibility(View.GONE);
+                    progress.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                    progress_.setVisibility(View.VISIBLE);
+                    progress.setVisibility(View.VISIBLE);
                 }
             });
             webview.setWebChromeClient(new WebChromeClient(){
@@ -107,7 +107,7 @@ public class Webview_Activity extends BaseActivity {
                     // becomes 5000, while the bar keeps the 0 to 100 value.
                     setProgress(newProgress*100);
                     Log.e("进度", newProgress + "%");
-                    progress_.setProgress(newProgress);
+                    progress.setProgress(newProgress);
                 }
 
             });
