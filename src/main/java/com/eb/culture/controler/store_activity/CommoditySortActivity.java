@@ -23,6 +23,7 @@ import com.eb.culture.model.store.StoreModel;
 import com.eb.culture.utils.IntentUtil;
 import com.eb.culture.utils.PreferenceUtils;
 import com.eb.culture.utils.ToastUtils;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -220,12 +221,12 @@ public class CommoditySortActivity extends BaseActivity {
      */
     public void shareToFriend(String name, String url) {
         Bundle params = new Bundle();
-        params.putInt("req_type", 1);
-        params.putString("title", name);
-        params.putString("summary", name);
-        params.putString("targetUrl", url);
-        params.putString("imageUrl", url);
-        params.putString("appName", "买菜呗");
+        params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+        params.putString(QQShare.SHARE_TO_QQ_TITLE, name);
+        params.putString(QQShare.SHARE_TO_QQ_SUMMARY, name);
+        params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, url);
+        params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, url);
+        params.putString(QQShare.SHARE_TO_QQ_APP_NAME, "买菜呗");
         mTencent.shareToQQ(this, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
