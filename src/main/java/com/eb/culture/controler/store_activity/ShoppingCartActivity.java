@@ -201,8 +201,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
 
     ShopTrolleyListener shopTrolleyListener = new ShopTrolleyListener() {
         @Override
-        public void returnErrorResult(String result, int MethodName) {
-            super.returnErrorResult(result, MethodName);
+        public void returnErrorResult(String result, int id) {
+            super.returnErrorResult(result, id);
             stopLoadingDialog();
         }
 
