@@ -221,9 +221,9 @@ public class OrderEvaluationActivity extends BaseActivity {
         // Result code 11 from the viewer carries the pictures that remain, and the entry keeps
         // only those.
         if (requestCode == 10&&resultCode==11){
-            ArrayList<String> toDeletePicList = data.getStringArrayListExtra ("img_list");
+            ArrayList<String> remainingPicList = data.getStringArrayListExtra ("img_list");
             List<OrderEvluationList> newPicList=orderEvaluationAdapter.getData();
-            List<LocalMedia> newLocalMedia=compareLocalMediaAndString(newPicList.get(parentPosition).getPictureList(),toDeletePicList);
+            List<LocalMedia> newLocalMedia=compareLocalMediaAndString(newPicList.get(parentPosition).getPictureList(),remainingPicList);
             newPicList.get(parentPosition).getPictureList().clear();
             newPicList.get(parentPosition).getPictureList().addAll(newLocalMedia);
             orderEvaluationAdapter.setNewData(newPicList);
