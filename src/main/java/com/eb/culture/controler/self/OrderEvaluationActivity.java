@@ -30,6 +30,7 @@ import com.eb.culture.utils.PreferenceUtils;
 import com.eb.culture.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -213,16 +214,16 @@ public class OrderEvaluationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode==RESULT_OK&&requestCode==188){
+        if(resultCode==RESULT_OK&&requestCode==PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> picList = PictureSelector.obtainMultipleResult(data);
             refreshAdapter(picList);
         }
         // Result code 11 from the viewer carries the pictures that remain, and the entry keeps
         // only those.
         if (requestCode == 10&&resultCode==11){
-            ArrayList<String> toDeletePicList = data.getStringArrayListExtra ("img_list");
+            ArrayList<String> remainingPicList = data.getStringArrayListExtra ("img_list");
             List<OrderEvluationList> newPicList=orderEvaluationAdapter.getData();
-            List<LocalMedia> newLocalMedia=compareLocalMediaAndString(newPicList.get(parentPosition).getPictureList(),toDeletePicList);
+            List<LocalMedia> newLocalMedia=compareLocalMediaAndString(newPicList.get(parentPosition).getPictureList(),remainingPicList);
             newPicList.get(parentPosition).getPictureList().clear();
             newPicList.get(parentPosition).getPictureList().addAll(newLocalMedia);
             orderEvaluationAdapter.setNewData(newPicList);
