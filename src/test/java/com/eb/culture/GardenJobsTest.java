@@ -332,7 +332,7 @@ public class GardenJobsTest extends AppTest {
         waitForToast("支付失败");
         assertFalse(pay.isFinishing());
         click(pay, R.id.checkbox_wechat);
-        assertFalse(((android.widget.CheckBox) pay.findViewById(R.id.checkbox_alipay)).isChecked());
+        assertFalse(((CheckBox) pay.findViewById(R.id.checkbox_alipay)).isChecked());
         click(pay, R.id.btn_submit);
         idle();
         // the SDK takes the request and, with no WeChat here, turns it down
